@@ -1,0 +1,95 @@
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Jobs 11 to 14: Options, Credits, Help and About, each reached from the main menu. */
+public class MenusIT {
+
+	static WahWahMain app;
+
+	@BeforeClass
+	public static void startGame() {
+		app = Player.start();
+	}
+
+	@Before
+	public void backToTheTitle() {
+		while (app.s.mode != Splash.NORMAL) {
+			Player.press(Player.LEFT_SOFT);
+		}
+		while (app.s.cursor != Splash.ARCADE) {
+			Player.press(Player.UP);
+		}
+	}
+
+	static void choose(int cursor) {
+		while (app.s.cursor != cursor) {
+			Player.press(Player.DOWN);
+		}
+		Player.press(Player.RIGHT_SOFT);
+	}
+
+	@Test
+	public void optionsStepTheSoundAndToggleTheStarfield() {
+		choose(Splash.OPTIONS);
+		assertEquals(Splash.OPTIONS, app.s.mode);
+		Player.pause(200);
+		assertEquals(1, Splash.menuCur);
+		Player.press('5');
+		assertFalse("past volume 100 the sound goes off", Splash.sound);
+		Player.press('5');
+		assertTrue(Splash.sound);
+		assertEquals(20, Splash.volume);
+		Player.press('5');
+		assertEquals(40, Splash.volume);
+		Player.press(Player.DOWN);
+		boolean starfield = Splash.starfield;
+		Player.press('5');
+		assertEquals(!starfield, Splash.starfield);
+		Player.press(Player.DOWN);
+		Player.press(Player.DOWN);
+		assertEquals("purist mode stays hidden until all levels are unlocked", 3, Splash.menuCur);
+	}
+
+	@Test
+	public void creditsTurnTheirPageAndGoBack() {
+		choose(Splash.OPTIONS);
+		Player.pause(200);
+		Player.press(Player.DOWN);
+		Player.press(Player.DOWN);
+		Player.press('5');
+		assertEquals(Splash.CREDITS, app.s.mode);
+		Player.press('5');
+		assertEquals(2, app.s.credPage);
+		Player.press('0');
+		assertEquals(1, app.s.credPage);
+		Player.press('0');
+		assertEquals(Splash.NORMAL, app.s.mode);
+	}
+
+	@Test
+	public void helpShowsATopicAndPagesThroughIt() {
+		choose(Splash.HELP);
+		assertEquals(Splash.HELP, app.s.mode);
+		Player.press(Player.DOWN);
+		Player.press(Player.RIGHT_SOFT);
+		assertEquals(Splash.HELP2, app.s.mode);
+		assertEquals(1, app.s.subHelpPage);
+		Player.press(Player.RIGHT_SOFT);
+		assertEquals(1, app.s.helpPage);
+		Player.press(Player.LEFT_SOFT);
+		Player.press(Player.LEFT_SOFT);
+		assertEquals(Splash.HELP, app.s.mode);
+	}
+
+	@Test
+	public void aboutShowsTheVersionAndDate() {
+		choose(Splash.ABOUT);
+		Player.pause(300);
+		assertEquals(Splash.ABOUT, app.s.mode);
+		assertEquals("1.0.0", app.s.build);
+		assertEquals("28.08.2010", WahWahMain.date);
+	}
+}
