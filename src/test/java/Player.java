@@ -1,8 +1,11 @@
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 /**
- * Starts WahWahMain from the built jar in MicroEmulator's headless runner and plays it through
- * the MIDlet's own key methods, as a player at the keypad would.
+ * Starts WahWahMain from the built jar in MicroEmulator's headless runner and plays it as a player
+ * at the keypad would: keys go through the host's display, which hands them to WahWahMain's key
+ * methods on its event thread, between paints.
  */
 public class Player {
 
@@ -27,17 +30,78 @@ public class Player {
 		return app;
 	}
 
+	/** From the main menu: Arcade, Beginner, then waits for the pre-level screen. */
+	static void newArcadeGame() {
+		press(RIGHT_SOFT);
+		press(RIGHT_SOFT);
+		waitForThePreLevelScreen();
+	}
+
+	static void waitForThePreLevelScreen() {
+		waitFor("the pre-level screen", new Condition() {
+			public boolean holds() {
+				return WahWahMain.running && app.gameScreen.loadingComplete && GameScreen.DRAWPREWNL;
+			}
+		}, 60);
+	}
+
+	/** From the pre-level screen: play, skip the watch-and-learn intro, wait for the ball to run. */
+	static void playLevel() {
+		press('5');
+		skipIntro();
+	}
+
+	static void skipIntro() {
+		waitFor("the intro", new Condition() {
+			public boolean holds() {
+				return GameScreen.counterForNameDisplay > 5;
+			}
+		}, 20);
+		press(LEFT_SOFT);
+		waitFor("the ball to run", new Condition() {
+			public boolean holds() {
+				return !GameScreen.watchNlearn && !GameScreen.pausedForMessage && World.render;
+			}
+		}, 20);
+	}
+
+	/** Waits for the screen that ends a level: the summary once its count-up is over. */
+	static void waitForTheEnd(int seconds) {
+		waitFor("the end of the level", new Condition() {
+			public boolean holds() {
+				return !World.render && !World.leveldone;
+			}
+		}, seconds);
+		pause(500);
+	}
+
+	static void backToTheTitle() {
+		press(RIGHT_SOFT);
+		press(LEFT_SOFT);
+		press(LEFT_SOFT);
+		waitFor("the title", new Condition() {
+			public boolean holds() {
+				return !WahWahMain.running && app.s.menuAppear && app.s.mode == Splash.NORMAL;
+			}
+		}, 20);
+	}
+
+	/** The newest record of a record store, as text. */
+	static String lastRecord(String store) throws Exception {
+		javax.microedition.rms.RecordStore rs = javax.microedition.rms.RecordStore.openRecordStore(store, false);
+		return new String(rs.getRecord(rs.getNextRecordID() - 1));
+	}
+
 	static void press(int keyCode) {
-		app.keyPressed(keyCode);
-		pause(100);
-		app.keyReleased(keyCode);
+		hold(keyCode, 100);
 		pause(150);
 	}
 
 	static void hold(int keyCode, int millis) {
-		app.keyPressed(keyCode);
+		DisplayAccess display = MIDletBridge.getMIDletAccess(app).getDisplayAccess();
+		display.keyPressed(keyCode);
 		pause(millis);
-		app.keyReleased(keyCode);
+		display.keyReleased(keyCode);
 	}
 
 	static void waitFor(String what, Condition condition, int seconds) {
