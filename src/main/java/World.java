@@ -1448,6 +1448,7 @@ public class World {
 							- 20, Graphics.TOP | Graphics.LEFT);
 				}
 				upDateOSDStrings();
+				drawTimer(g);
 			}
 
 			// A life is lost only outside time-trial and score play. In those modes, reaching zero
@@ -4049,20 +4050,20 @@ switch (powerup) {// ================================powerup values: bad========
 						util.loadRaw("/World" + WORLD + ".bin");
 
 
-				invis = ImageLoader.util.createImage(ImageLoader.binaryData, 15);
-				spikes = ImageLoader.util.createImage(ImageLoader.binaryData, 17);
-				rand = ImageLoader.util.createImage(ImageLoader.binaryData, 39);
-				walls = ImageLoader.util.createImage(ImageLoader.binaryData, 1);
+				invis = util.createImage(binaryData, 15);
+				spikes = util.createImage(binaryData, 17);
+				rand = util.createImage(binaryData, 39);
+				walls = util.createImage(binaryData, 1);
 
-				pointsmult = ImageLoader.util.createImage(ImageLoader.binaryData, 9);
-				safeblock = ImageLoader.util.createImage(ImageLoader.binaryData, 13);
-				bouncepads = ImageLoader.util.createImage(ImageLoader.binaryData, 3);
-				multiball = ImageLoader.util.createImage(ImageLoader.binaryData, 16);
+				pointsmult = util.createImage(binaryData, 9);
+				safeblock = util.createImage(binaryData, 13);
+				bouncepads = util.createImage(binaryData, 3);
+				multiball = util.createImage(binaryData, 16);
 
-				invince = ImageLoader.util.createImage(ImageLoader.binaryData, 18);
-				health = ImageLoader.util.createImage(ImageLoader.binaryData, 57);
-				reverseg = ImageLoader.util.createImage(ImageLoader.binaryData, 48);
-				speedupdown = ImageLoader.util.createImage(ImageLoader.binaryData, 7);
+				invince = util.createImage(binaryData, 18);
+				health = util.createImage(binaryData, 57);
+				reverseg = util.createImage(binaryData, 48);
+				speedupdown = util.createImage(binaryData, 7);
 
 
 				// References are dropped before System.gc() so the raw data can be reclaimed
