@@ -20,10 +20,7 @@ public class ChartsIT {
 	}
 
 	static void playFromTheChart(int cursor) {
-		while (Player.app.s.cursor != cursor) {
-			Player.press(Player.DOWN);
-		}
-		Player.press(Player.RIGHT_SOFT);
+		Player.choose(cursor);
 		assertEquals(Splash.TRIPLETSCREEN, Player.app.s.mode);
 		Player.press(Player.RIGHT_SOFT);
 		assertEquals(Splash.DISPLAYCHART, Player.app.s.mode);

@@ -40,10 +40,6 @@ public class LoseIT {
 		Player.waitForTheEnd(20);
 		assertEquals("game over", 6, World.subscreen);
 		Player.press(Player.RIGHT_SOFT);
-		Player.waitFor("the title", new Player.Condition() {
-			public boolean holds() {
-				return !WahWahMain.running && Player.app.s.menuAppear && Player.app.s.mode == Splash.NORMAL;
-			}
-		}, 20);
+		Player.waitForTheTitle(20);
 	}
 }

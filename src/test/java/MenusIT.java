@@ -24,16 +24,9 @@ public class MenusIT {
 		}
 	}
 
-	static void choose(int cursor) {
-		while (app.s.cursor != cursor) {
-			Player.press(Player.DOWN);
-		}
-		Player.press(Player.RIGHT_SOFT);
-	}
-
 	@Test
 	public void optionsStepTheSoundAndToggleTheStarfield() {
-		choose(Splash.OPTIONS);
+		Player.choose(Splash.OPTIONS);
 		assertEquals(Splash.OPTIONS, app.s.mode);
 		Player.pause(200);
 		assertEquals(1, Splash.menuCur);
@@ -55,7 +48,7 @@ public class MenusIT {
 
 	@Test
 	public void creditsTurnTheirPageAndGoBack() {
-		choose(Splash.OPTIONS);
+		Player.choose(Splash.OPTIONS);
 		Player.pause(200);
 		Player.press(Player.DOWN);
 		Player.press(Player.DOWN);
@@ -71,7 +64,7 @@ public class MenusIT {
 
 	@Test
 	public void helpShowsATopicAndPagesThroughIt() {
-		choose(Splash.HELP);
+		Player.choose(Splash.HELP);
 		assertEquals(Splash.HELP, app.s.mode);
 		Player.press(Player.DOWN);
 		Player.press(Player.RIGHT_SOFT);
@@ -86,7 +79,7 @@ public class MenusIT {
 
 	@Test
 	public void aboutShowsTheVersionAndDate() {
-		choose(Splash.ABOUT);
+		Player.choose(Splash.ABOUT);
 		Player.pause(300);
 		assertEquals(Splash.ABOUT, app.s.mode);
 		assertEquals("1.0.0", app.s.build);

@@ -22,12 +22,25 @@ public class Player {
 		Headless.main(new String[] {"--appclassloader", "system", "--propertiesjad",
 				"target/classes/META-INF/MANIFEST.MF", "WahWahMain"});
 		app = WahWahMain.theApp;
-		waitFor("the main menu", new Condition() {
-			public boolean holds() {
-				return app.s.menuAppear && app.s.mode == Splash.NORMAL;
-			}
-		}, 60);
+		waitForTheTitle(60);
 		return app;
+	}
+
+	/** Waits for the main menu, with no game running. */
+	static void waitForTheTitle(int seconds) {
+		waitFor("the title", new Condition() {
+			public boolean holds() {
+				return !WahWahMain.running && app.s.menuAppear && app.s.mode == Splash.NORMAL;
+			}
+		}, seconds);
+	}
+
+	/** On the main menu: moves the cursor down to an entry and selects it. */
+	static void choose(int cursor) {
+		while (app.s.cursor != cursor) {
+			press(DOWN);
+		}
+		press(RIGHT_SOFT);
 	}
 
 	/** From the main menu: Arcade, Beginner, then waits for the pre-level screen. */
@@ -79,11 +92,7 @@ public class Player {
 		press(RIGHT_SOFT);
 		press(LEFT_SOFT);
 		press(LEFT_SOFT);
-		waitFor("the title", new Condition() {
-			public boolean holds() {
-				return !WahWahMain.running && app.s.menuAppear && app.s.mode == Splash.NORMAL;
-			}
-		}, 20);
+		waitForTheTitle(20);
 	}
 
 	/** The newest record of a record store, as text. */
