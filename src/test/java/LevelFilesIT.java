@@ -19,7 +19,6 @@ public class LevelFilesIT {
 				String type = Player.app.gameScreen.grabLevelType(n, w);
 				assertEquals(at, GameScreen.grabLevelName(n, w), World.name);
 				assertEquals(at, 40, World.tileMap[0].length);
-				assertEquals(at, 54, World.tileMap[1][38]);
 				assertTrue(at, world.newShipStartPosX > 0);
 				assertEquals(at, type.equals(Resource.lvltype_race), GameScreen.RACELEVEL);
 				assertEquals(at, type.equals(Resource.lvltype_laser), GameScreen.LASER_LEVEL);
@@ -27,6 +26,7 @@ public class LevelFilesIT {
 				assertEquals(at, type.equals(Resource.lvltype_dis_and_cure), GameScreen.DISEASE_AND_CURE_LEVEL);
 				assertEquals(at, type.equals(Resource.lvltype_p_gas), GameScreen.HEALTH_DECREMENTER_LEVEL);
 				assertEquals(at, type.equals(Resource.lvltype_inf_level), World.infinity);
+				assertEquals("the exit, on all but the infinity level " + at, World.infinity ? 0 : 54, World.tileMap[1][38]);
 			}
 		}
 	}

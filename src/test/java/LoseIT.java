@@ -5,15 +5,6 @@ import org.junit.Test;
 /** Job 6: out of health, out of time, and no lives left. */
 public class LoseIT {
 
-	static void retry() {
-		Player.press(Player.RIGHT_SOFT);
-		Player.waitFor("the level to run again", new Player.Condition() {
-			public boolean holds() {
-				return World.render && !GameScreen.pausedForMessage && !GameScreen.watchNlearn;
-			}
-		}, 30);
-	}
-
 	@Test
 	public void losingShowsItsScreenRetryReloadsAndGameOverReturnsToTheTitle() {
 		Player.start();
@@ -24,7 +15,7 @@ public class LoseIT {
 		Player.waitForTheEnd(20);
 		assertEquals("out of health", 1, World.subscreen);
 		assertEquals(2, GameScreen.lives);
-		retry();
+		Player.retry();
 		assertEquals(30, GameScreen.health);
 		assertEquals("Formosa Heaven", World.name);
 
@@ -34,7 +25,7 @@ public class LoseIT {
 		Player.waitForTheEnd(20);
 		assertEquals("out of time", 2, World.subscreen);
 		assertEquals(1, GameScreen.lives);
-		retry();
+		Player.retry();
 
 		GameScreen.health = 0;
 		Player.waitForTheEnd(20);

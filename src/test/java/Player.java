@@ -50,6 +50,23 @@ public class Player {
 		waitForThePreLevelScreen();
 	}
 
+	/** From the main menu: Time Trial with all levels unlocked, a world's chart, one of its levels. */
+	static void playFromTheTimeTrialChart(int world, int level) {
+		choose(Splash.TIMETRIAL);
+		Splash.levelsUnlocked = 45;
+		for (int i = 1; i < world; i++) {
+			press(DOWN);
+		}
+		press(RIGHT_SOFT);
+		for (int i = 1; i < level; i++) {
+			press(DOWN);
+		}
+		press(RIGHT_SOFT);
+		press(RIGHT_SOFT);
+		waitForThePreLevelScreen();
+		playLevel();
+	}
+
 	static void waitForThePreLevelScreen() {
 		waitFor("the pre-level screen", new Condition() {
 			public boolean holds() {
@@ -86,6 +103,16 @@ public class Player {
 			}
 		}, seconds);
 		pause(500);
+	}
+
+	/** On a losing screen: Retry, and wait for the level to run again. */
+	static void retry() {
+		press(RIGHT_SOFT);
+		waitFor("the level to run again", new Condition() {
+			public boolean holds() {
+				return World.render && !GameScreen.pausedForMessage && !GameScreen.watchNlearn;
+			}
+		}, 30);
 	}
 
 	static void backToTheTitle() {
