@@ -20,6 +20,7 @@ public class CCanvas extends GameCanvas implements Runnable {
 
 	public CCanvas(WahWahMain mainArg) {
 		super(false);
+		setFullScreenMode(true);
 		retrieveSoftKeys();
 		main = mainArg;
 		t = new Thread(this);
