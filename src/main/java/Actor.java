@@ -75,8 +75,8 @@ public abstract class Actor {
 	}
 	
 	public final void setVel(int vel) {
-		xVelFP = SoftFPU.mul(SoftFPU.toFP(vel), SoftFPU.cos(getRadiansFromAngle(alignedDir)));
-		yVelFP = SoftFPU.mul(SoftFPU.toFP(vel), -SoftFPU.sin(getRadiansFromAngle(alignedDir)));
+		xVelFP = SoftFPU.mul(vel, SoftFPU.cos(getRadiansFromAngle(alignedDir)));
+		yVelFP = SoftFPU.mul(vel, -SoftFPU.sin(getRadiansFromAngle(alignedDir)));
 		if (xVelFP > maxVelFP) {
 			xVelFP = maxVelFP;
 		} else if (xVelFP < -maxVelFP) {
@@ -216,12 +216,12 @@ public abstract class Actor {
 	}
 
 	/**
-	 * Brings the angle into 0..359 with a single wrap; e.g. 370 becomes 10 and -10 becomes 349.
+	 * Brings the angle into 0..359 with a single wrap; e.g. 370 becomes 10 and -10 becomes 350.
 	 */
 	public void setDirection(int new_direction) {
 		realDir = new_direction;
 		if (realDir < 0) {
-			realDir = 359 + realDir;
+			realDir = 360 + realDir;
 		}
 		if (realDir > 359) {
 			realDir = new_direction - 360;
@@ -297,7 +297,7 @@ public abstract class Actor {
 		// Screen y grows downward (see the -sin in setVel), so ay < y means the target is above.
 		if (ax < x) {
 			if (ay < y) {
-				return angle + 90;
+				return 180 - angle;
 			} else {
 				return angle + 180;
 			}
@@ -305,7 +305,7 @@ public abstract class Actor {
 			if (ay < y) {
 				return angle;
 			} else {
-				return angle + 270;
+				return 360 - angle;
 			}
 		}
 	}
@@ -344,7 +344,7 @@ public abstract class Actor {
 	public static final int distance(int x, int y, int ax, int ay) {
 		int dx = (ax - x) * (ax - x);
 		int dy = (ay - y) * (ay - y);
-		if (dx == 0 || dy == 0) {
+		if (dx == 0 && dy == 0) {
 			return 0;
 		} else {
 			try {

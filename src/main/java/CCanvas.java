@@ -255,7 +255,7 @@ public class CCanvas extends GameCanvas implements Runnable {
 				}
 
 				// Any code whose name contains SOFT and "1" becomes left, and one with "2" becomes
-				// right. A code the device rejects resets both to -6/-7.
+				// right. A code the device rejects gives -6/-7 to a key not found yet.
 				for (i = -127; i < (127); i++) {
 					try {
 						if (getKeyName(i).toUpperCase().indexOf("SOFT")>=0) {
@@ -267,8 +267,8 @@ public class CCanvas extends GameCanvas implements Runnable {
 							}
 						}
 					} catch (Exception e) {
-						LeftSoftKey = -6;
-						RightSoftKey = -7;
+						if (LeftSoftKey == 0) LeftSoftKey = -6;
+						if (RightSoftKey == 0) RightSoftKey = -7;
 					}
 				}
 

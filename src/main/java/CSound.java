@@ -75,6 +75,7 @@ public class CSound {
 		try{
 			if(sound!=null){
 				sound.deallocate();
+				sound.close();
 				// Cleared so that later calls become no-ops.
 				sound=null;
 			}

@@ -1591,7 +1591,7 @@ public class GameScreen {
 			&& (World.playerName[0] != null)
 			&& (World.playerName[1] != null)
 			&& (World.playerName[2] != null)
-			&& (!World.playerName[0].equals("") || !World.playerName[0].equals("null"))) {
+			&& (!World.playerName[0].equals("") && !World.playerName[0].equals("null"))) {
 
 		    // Chart entries go to record stores in pairs. Stores 0/1, 2/3 and 4/5 hold names and
 		    // scores by difficulty; 6/7, 8/9 and 10/11 hold names and times. whereInTheChart is
@@ -1726,7 +1726,7 @@ public class GameScreen {
 			}
 
 			// levels Unlocked
-			if (Splash.levelsUnlocked < World.whereInTheChart - 1
+			if (Splash.levelsUnlocked < World.whereInTheChart - 1 + (World.WORLD - 1) * 15
 				&& !Splash.timetrial && !Splash.scoreplay) {
 			    // levelsUnlocked uses the same 0/15/30 world offset as the resume position.
 			    if (World.WORLD == 1) {

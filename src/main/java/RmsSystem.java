@@ -10,7 +10,7 @@ class RmsSystem {
     boolean worked = true;
     /**
      * This store is shared by every instance. Each method opens its store into it, so after any
-     * call rs refers to the store opened last.
+     * call rs refers to the store opened last. The readers and writers close it again when done.
      */
     public static RecordStore rs;
     private static final String NAME_STORE_NAME_BEG = "SWWB Beginner Names";
@@ -104,6 +104,7 @@ class RmsSystem {
             dataOutputStream.close();
             byteOutputStream.close();
         }
+        rs.closeRecordStore();
         return true;
     }
 
@@ -118,15 +119,14 @@ class RmsSystem {
         rs.setRecord(position2insert, recordOut, 0, recordOut.length);
         dataOutputStream.close();
         byteOutputStream.close();
+        rs.closeRecordStore();
         return true;
     }
 
     public int readLEVEL() throws Exception {
         rs = rs.openRecordStore(LEVEL, true);
         int nmOfRecords = rs.getNumRecords();
-        // This needs more than one record, so a store holding a single level record still reads as
-        // -99.
-        if (nmOfRecords > 1) {
+        if (nmOfRecords > 0) {
             int nextnum = rs.getNextRecordID();
             // The newest record is read as ID getNextRecordID()-1. That holds only while that
             // record has not been deleted.
@@ -142,8 +142,10 @@ class RmsSystem {
                 value = new Byte(dataInputStream.readByte());
                 valString = valString + "" + (char) value.byteValue();
             }
+            rs.closeRecordStore();
             return Integer.parseInt(valString);
         } else {
+            rs.closeRecordStore();
             return -99;
         }
     }
@@ -162,6 +164,7 @@ class RmsSystem {
                 value = new Byte(dataInputStream.readByte());
                 valString = valString + "" + (char) value.byteValue();
             }
+            rs.closeRecordStore();
             // Anything but "OFF", including an empty store, is read as sound on.
             if (valString.equals("ON")) {
                 return true;
@@ -173,6 +176,7 @@ class RmsSystem {
                 }
             }
         } else {
+            rs.closeRecordStore();
             return true;
         }
     }
@@ -193,6 +197,7 @@ class RmsSystem {
         // Every write appends a new record instead of replacing one, so the store grows with each
         // call and readSOUND takes the newest.
         rs.addRecord(recordOut, 0, recordOut.length);
+        rs.closeRecordStore();
         dataOutputStream.flush(); //flush the dataOutputStream to the byteArrayOutputStream.
         dataOutputStream.close();
         byteOutputStream.close();
@@ -215,10 +220,11 @@ class RmsSystem {
                 value = new Byte(dataInputStream.readByte());
                 valString = valString + "" + (char) value.byteValue();
             }
+            rs.closeRecordStore();
             int resumepos = Integer.parseInt(valString);
             return resumepos;
         } else {
-
+            rs.closeRecordStore();
             // -99 means no resume position has been saved.
             return -99;
         }
@@ -234,6 +240,7 @@ class RmsSystem {
         byte[] recordOut = byteOutputStream.toByteArray();
         // Appended like the other writers. readRESUME picks up the newest record.
         rs.addRecord(recordOut, 0, recordOut.length);
+        rs.closeRecordStore();
         dataOutputStream.flush(); //flush the dataOutputStream to the byteArrayOutputStream.
         dataOutputStream.close();
         byteOutputStream.close();
@@ -256,11 +263,11 @@ class RmsSystem {
                 value = new Byte(dataInputStream.readByte());
                 valString = valString + "" + (char) value.byteValue();
             }
-
+            rs.closeRecordStore();
             int lives = Integer.parseInt(valString);
             return lives;
         } else {
-
+            rs.closeRecordStore();
             // With nothing stored, play resumes with 3 lives.
             return 3;
         }
@@ -275,6 +282,7 @@ class RmsSystem {
         dataOutputStream.write(newrecord, 0, newrecord.length);
         byte[] recordOut = byteOutputStream.toByteArray();
         rs.addRecord(recordOut, 0, recordOut.length);
+        rs.closeRecordStore();
         dataOutputStream.flush(); //flush the dataOutputStream to the byteArrayOutputStream.
         dataOutputStream.close();
         byteOutputStream.close();
@@ -293,6 +301,7 @@ class RmsSystem {
             dataOutputStream.write(newrecord, 0, newrecord.length);
             byte[] recordOut = byteOutputStream.toByteArray();
             rs.addRecord(recordOut, 0, recordOut.length);
+            rs.closeRecordStore();
             dataOutputStream.flush(); //flush the dataOutputStream to the byteArrayOutputStream.
             dataOutputStream.close();
             byteOutputStream.close();
@@ -369,6 +378,7 @@ class RmsSystem {
                 byteInputStream.close();
             }
         }
+        rs.closeRecordStore();
         return vals;
     }
 

@@ -1478,7 +1478,7 @@ public class Splash {
                             CCanvas.resetPara();
                             mode = WELCOMESCREEN;
                         }
-                    } else if (cursor == TIMETRIAL) {
+                    } else if (cursor == TIMETRIAL && mode != DOYOUWISHTORESUME) {
                         System.out.println("selected TIMETRIAL");
                         checkAndPopulateRMS();
                         timetrial = true;
@@ -1489,7 +1489,7 @@ public class Splash {
                         cursor = 0;
                     } else if (mode == DISPLAYCHART) {
                         
-                    } else if (cursor == HIGHSCORES) {
+                    } else if (cursor == HIGHSCORES && mode != DOYOUWISHTORESUME) {
                         System.out.println("selected SCOREPLAY");
                         scoreplay = true;
                         checkAndPopulateRMS();
@@ -1717,7 +1717,7 @@ public class Splash {
                         // matching optionsMenu, which draws that row only then.
                         if (levelsUnlocked >= 45 && menuCur < 4) {
                             menuCur++;
-                        } else if (levelsUnlocked != 44 && menuCur < 3) {
+                        } else if (levelsUnlocked < 45 && menuCur < 3) {
                             menuCur++;
                         }
                         if (cheat)levelsUnlocked--;

@@ -22,14 +22,13 @@ public class WahWahMain extends MIDlet {
 		s = new Splash(theApp);
 		System.out.println("getApp()="+getApp()+" canvas="+canvas);
 		version = getAppProperty("MIDlet-Version");
+		date="28.08.2010";
 
 		System.out.println("**************************************************************");
 		System.out.println("Welcome to SuperWahWahBall "+version+" ("+date+")\n" +
 				"Developed by NORTHFIELD GAMES\n" +
 				"Copyright - all rights reserved");
 		System.out.println("**************************************************************");
-		// The banner above is printed before this assignment.
-		date="28.08.2010";
 		Display.getDisplay(getApp()).setCurrent(canvas);
 		System.out.println("constructor left");
 	}
@@ -149,9 +148,8 @@ public class WahWahMain extends MIDlet {
 		if (demoMode)
 		{
 			System.out.println("demo mode");
-			// Only ever set to true here, so a later non-demo launch keeps autoPlay true.
-			GameScreen.autoPlay = demoMode;
 		}
+		GameScreen.autoPlay = demoMode;
 
 		debugLine = "launchga";
 		// Settings other than 0–2 leave the previous difficulty.

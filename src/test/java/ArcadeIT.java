@@ -36,5 +36,19 @@ public class ArcadeIT {
 				return GameScreen.playerShip.getY() > lifted + 16;
 			}
 		}, 3);
+
+		Bullet shot = new Bullet(Player.app.gameScreen.world, 0, 0, 60, true);
+		assertEquals("its start speed is split along 60 degrees", SoftFPU.toFP("3.0"), shot.xVelFP, 16);
+		shot.setDirection(-1);
+		assertEquals(359, shot.getRealDirection());
+	}
+
+	@Test
+	public void enemiesMeasureAndFaceThePlayerInEachQuarter() {
+		assertEquals(30, Actor.distance(0, 0, 30, 0));
+		assertEquals(10, Actor.distance(0, 0, 0, -10));
+		int aboveRight = Actor.getFacingAngle(0, 0, 30, -10);
+		assertEquals(180 - aboveRight, Actor.getFacingAngle(0, 0, -30, -10));
+		assertEquals(360 - aboveRight, Actor.getFacingAngle(0, 0, 30, 10));
 	}
 }

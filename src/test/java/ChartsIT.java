@@ -34,11 +34,13 @@ public class ChartsIT {
 	}
 
 	@Test
-	public void timeTrialPlaysALevelAgainstTheClock() {
+	public void timeTrialPlaysALevelAgainstTheClock() throws Exception {
 		playFromTheChart(Splash.TIMETRIAL);
 		assertTrue(Splash.timetrial);
 		assertSame(Splash.times, Player.app.s.chartValues);
 		assertFalse(World.stopTimer);
+		// the chart stores were closed after reading, so one of them can be deleted
+		RmsSystem.clearRMS(0);
 	}
 
 	@Test

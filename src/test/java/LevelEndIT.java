@@ -25,6 +25,7 @@ public class LevelEndIT {
 		assertTrue(World.completed);
 		assertEquals(1, Splash.levelsUnlocked);
 		assertEquals("1", Player.lastRecord("SWWB Levels unlocked"));
+		assertEquals(1, new RmsSystem().readLEVEL());
 		Player.press('8');
 		assertEquals("2", Player.lastRecord("SWWB Arcade resume position"));
 		assertEquals("" + GameScreen.lives, Player.lastRecord("SWWB lives for resuming"));
@@ -70,5 +71,6 @@ public class LevelEndIT {
 		assertEquals(1, World.WORLD);
 		assertEquals(2, GameScreen.currentLevel);
 		assertEquals(4, GameScreen.lives);
+		assertEquals("the unlocked level is read back", 1, Splash.levelsUnlocked);
 	}
 }

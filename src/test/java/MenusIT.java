@@ -47,6 +47,15 @@ public class MenusIT {
 	}
 
 	@Test
+	public void optionsRowsStayReachableWithOneLevelLeftToUnlock() {
+		Splash.levelsUnlocked = 44;
+		Player.choose(Splash.OPTIONS);
+		Player.pause(200);
+		Player.press(Player.DOWN);
+		assertEquals(2, Splash.menuCur);
+	}
+
+	@Test
 	public void creditsTurnTheirPageAndGoBack() {
 		Player.choose(Splash.OPTIONS);
 		Player.pause(200);

@@ -125,7 +125,9 @@ public class Player {
 	/** The newest record of a record store, as text. */
 	static String lastRecord(String store) throws Exception {
 		javax.microedition.rms.RecordStore rs = javax.microedition.rms.RecordStore.openRecordStore(store, false);
-		return new String(rs.getRecord(rs.getNextRecordID() - 1));
+		String record = new String(rs.getRecord(rs.getNextRecordID() - 1));
+		rs.closeRecordStore();
+		return record;
 	}
 
 	static void press(int keyCode) {
