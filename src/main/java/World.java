@@ -804,7 +804,11 @@ public class World {
           }
         }
       }
-    }catch(Exception e){};
+      is.close();
+    }catch(Exception e){
+      System.out.println("error loading level " + levelNum + " (" + e.getMessage() + ")");
+      e.printStackTrace();
+    };
     
     infinity = infinityLevel();
     
@@ -1222,12 +1226,12 @@ public class World {
 											Ship.SHIP_FRAME_WIDTH, Ship.SHIP_FRAME_HEIGHT, 0, 360);																							
 
 								}else {
+									g.setColor(outlineR, outlineG, outlineB);
 									if (cured)
 										g.setColor(255, 255, 0);
 									if (infected)
 										g.setColor(0, 255, 0);										
 									
-									g.setColor(outlineR, outlineG, outlineB);
 
 									g.drawArc(actor.getX() - viewX, actor.getY() - viewY,
 											Ship.SHIP_FRAME_WIDTH, Ship.SHIP_FRAME_HEIGHT, 0, 360);
@@ -1391,7 +1395,7 @@ public class World {
 				// the counter is not reset here.
 				if (robotStarCounter < 8) {
 
-					dg.drawImage(bluestargraphic[5], playerShip.getX(), playerShip.getY(),
+					dg.drawImage(bluestargraphic[5], playerShip.getX() - viewX, playerShip.getY() - viewY,
 							Graphics.VCENTER | Graphics.HCENTER);
 					dg.drawImage(superb, ((GameScreen.width) / 2), ((GameScreen.height) / 2),
 							Graphics.VCENTER | Graphics.HCENTER);
@@ -1770,7 +1774,7 @@ public class World {
 								// Halves the top speed, e.g. 8 becomes 4.
 								playerShip.maxVelFP = playerShip.maxVelFP >> 1;
 								try {
-									p19.start();
+									if (Splash.sound) p19.start();
 								} catch (Exception e) {
 								}
 								;
@@ -2693,8 +2697,8 @@ switch (powerup) {// ================================powerup values: bad========
 		    g.setColor(255, 255, 0);
 			if (starFrame == 1)
 			{
-			// WORLD starts equal to MEDIEVAL; if it matches neither constant the colour stays as
-			// set before.
+			// WORLD starts equal to MEDIEVAL; if it matches neither constant the colour is the
+			// yellow set below.
 			if(WORLD==MECHA){
 				g.setColor(225, 208, 16);}
 			if(WORLD==MEDIEVAL){
@@ -2738,6 +2742,7 @@ switch (powerup) {// ================================powerup values: bad========
 				g.setColor(58, 157, 248);
 				}
 				}	
+				if (WORLD != MECHA && WORLD != MEDIEVAL)
 				g.setColor(255, 255, 0);
 			
 				// The text rises 10 px for each star frame.
