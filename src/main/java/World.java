@@ -2743,7 +2743,7 @@ switch (powerup) {// ================================powerup values: bad========
 				}
 				}	
 				if (WORLD != MECHA && WORLD != MEDIEVAL)
-				g.setColor(255, 255, 0);
+					g.setColor(255, 255, 0);
 			
 				// The text rises 10 px for each star frame.
 				g.drawString(tileName,
