@@ -90,7 +90,7 @@ public class Bullet extends Actor {
 
 	public int getPersonality() {
 
-		return 26;
+		return World.BULLET;
 	}
 
 

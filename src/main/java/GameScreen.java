@@ -1488,7 +1488,7 @@ public class GameScreen {
 			// it can be displayed by
 			// next level
 			world.levelTerminated(currentLevel);
-			playerShip.frameMode = 0;
+			playerShip.frameMode = Ship.NORMAL_BALL_MODE;
 			playerShip.imageSetChanged = true;
 		    }
 		}

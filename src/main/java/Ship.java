@@ -94,8 +94,7 @@ public class Ship extends Actor {
         // fakeHeight); e.g. normal gravity outside the robot starts from (x + 36, y + 8).
         int[] nosePos = Actor.getProjectedPos(getX() + rocketCompensator, getY() + SHIP_FRAME_HEIGHT / 2 - fakeHeightFactor, direction, 12);
         Bullet b = new Bullet(getWorld(), nosePos[0], nosePos[1], direction, myBullet);
-        // 26 is the personality getPersonality names "BULLET".
-        b.personality = 26;
+        b.personality = World.BULLET;
         b.playerFlag = false;
         b.myBullet = myBullet;
         b.my_Bullet = myBullet;
@@ -265,67 +264,55 @@ public class Ship extends Actor {
 
     /**
      * Calling this has side effects: every known personality marks the ship as an enemy, and any
-     * other value sets energyToSteal to 5 and returns 23 without touching isEnemy.
+     * other value sets energyToSteal to 5 and returns SENTINAL_BALL without touching isEnemy.
      */
     public int getPersonality() {
-        if (personality == 4) {
+        if (personality == World.WRAITH_BALL) {
             isEnemy = true;
-            String returnMe = "WRAITH";
-            return 4;
+            return World.WRAITH_BALL;
         }
-        if (personality == 7) {
+        if (personality == World.CHASE_BALL) {
             isEnemy = true;
-            String returnMe = "CHASE";
-            return 7;
+            return World.CHASE_BALL;
         }
-        if (personality == 6) {
+        if (personality == World.ROLLER_BALL) {
             isEnemy = true;
-            String returnMe = "ROLLER";
-            return 6;
+            return World.ROLLER_BALL;
         }
-        if (personality == 8) {
+        if (personality == World.RACER_BALL) {
             isEnemy = true;
-            String returnMe = "RACER";
-            return 8;
+            return World.RACER_BALL;
         }
-        if (personality == 5) {
+        if (personality == World.SPEED_BALL) {
             isEnemy = true;
-            String returnMe = "SPEED";
-            return 5;
+            return World.SPEED_BALL;
         }
-        if (personality == 9) {
+        if (personality == World.DISEASE_BALL) {
             isEnemy = true;
-            String returnMe = "DISEASE";
-            return 9;
+            return World.DISEASE_BALL;
         }
-        if (personality == 21) {
+        if (personality == World.CURE_BALL) {
             isEnemy = true;
-            String returnMe = "CURE";
-            return 21;
+            return World.CURE_BALL;
         }
-        if (personality == 22) {
+        if (personality == World.EXTRA_LIFE_BALL) {
             isEnemy = true;
-            String returnMe = "LIFE";
-            return 22;
+            return World.EXTRA_LIFE_BALL;
         }
-        if (personality == 24) {
+        if (personality == World.WALK_BOY) {
             isEnemy = true;
-            String returnMe = "WALK";
-            return 24;
+            return World.WALK_BOY;
         }
-        if (personality == 25) {
+        if (personality == World.THE_BOSS) {
             isEnemy = true;
-            String returnMe = "BOSS";
-            return 25;
+            return World.THE_BOSS;
         }
-        if (personality == 26) {
+        if (personality == World.BULLET) {
             isEnemy = true;
-            String returnMe = "BULLET";
-            return 26;
+            return World.BULLET;
         }
-        String returnMe = "SENTINALBALL";
         energyToSteal = 5;
-        return 23;
+        return World.SENTINAL_BALL;
     }
 
     public int energyToSteal = 0;
@@ -335,12 +322,12 @@ public class Ship extends Actor {
 
     /**
      * Unknown values only record the personality. Several branches add to or multiply maxVelFP, so
-     * repeated calls compound; e.g. personality 9 set twice leaves maxVelFP at nine times its
+     * repeated calls compound; e.g. DISEASE_BALL set twice leaves maxVelFP at nine times its
      * value.
      */
     public void setPersonality(int ps) {
         personality = ps;
-        if (personality == 4) {
+        if (personality == World.WRAITH_BALL) {
             maxVelFP += 5000;
             setVel(xVelFP * 2);
 
@@ -349,7 +336,7 @@ public class Ship extends Actor {
             ENEMY_IGNORE_DISTANCE = 500;
             setImageArray(World.wraithBallFrames[Splash.WORLDVAL]);
         }
-        if (personality == 7) {
+        if (personality == World.CHASE_BALL) {
             // Chase is the only personality that sets an absolute top speed instead of adjusting
             // the current one.
             maxVelFP = 4000;
@@ -358,7 +345,7 @@ public class Ship extends Actor {
             ENEMY_IGNORE_DISTANCE = 5000;
             setImageArray(World.chaseBallFrames[Splash.WORLDVAL]);
         }
-        if (personality == 8) {
+        if (personality == World.RACER_BALL) {
             maxVelFP += 3000;
             setVel(xVelFP * 2);
             energyToSteal = 0;
@@ -367,7 +354,7 @@ public class Ship extends Actor {
             setImageArray(world.passOverImageSet(1));
         }
 
-        if (personality == 6) {
+        if (personality == World.ROLLER_BALL) {
             maxVelFP += 5000;
             setVel(xVelFP * 2);
             energyToSteal = 10;
@@ -375,7 +362,7 @@ public class Ship extends Actor {
             ENEMY_IGNORE_DISTANCE = 500;
             setImageArray(world.passOverImageSet(6));
         }
-        if (personality == 5) {
+        if (personality == World.SPEED_BALL) {
             maxVelFP += 5000;
             setVel(xVelFP * 2);
             energyToSteal = 2;
@@ -383,29 +370,29 @@ public class Ship extends Actor {
             ENEMY_IGNORE_DISTANCE = 500;
             setImageArray(World.speedBallFrames[Splash.WORLDVAL]);
         }
-        if (personality == 9) {
+        if (personality == World.DISEASE_BALL) {
             maxVelFP *= 3;
             energyToSteal = 0;
             setThrust(SoftFPU.toFP("2.9"));
             ENEMY_IGNORE_DISTANCE = 2000;
             setImageArray(world.passOverImageSet(4));
         }
-        if (personality == 21) {
+        if (personality == World.CURE_BALL) {
             maxVelFP *= 3;
             energyToSteal = 0;
             setThrust(SoftFPU.toFP("2.9"));
             ENEMY_IGNORE_DISTANCE = 150;
             setImageArray(world.passOverImageSet(4));
         }
-        if (personality == 22) {
+        if (personality == World.EXTRA_LIFE_BALL) {
             maxVelFP *= 7;
-            // Personality 22 is the only one with a negative steal amount.
+            // EXTRA_LIFE_BALL is the only one with a negative steal amount.
             energyToSteal = -1;
             setThrust(SoftFPU.toFP("2.9"));
             ENEMY_IGNORE_DISTANCE = 150;
             setImageArray(world.passOverImageSet(4));
         }
-        if (personality == 24) {
+        if (personality == World.WALK_BOY) {
             maxVelFP += 500;
             // Walkers move at half their horizontal speed and lose all vertical velocity.
             setVel(xVelFP / 2);
@@ -415,7 +402,7 @@ public class Ship extends Actor {
             ENEMY_IGNORE_DISTANCE = 1500;
             setImageArray(world.passOverImageSet(-99));
         }
-        if (personality == 25) {
+        if (personality == World.THE_BOSS) {
             // This personality is the boss
             maxVelFP += 5000;
             setVel(xVelFP * 2);
@@ -436,13 +423,13 @@ public class Ship extends Actor {
     }
 
     /**
-     * Personalities 6 and 24 always aim at 270 whatever angle is passed, and their autoSpinning
+     * ROLLER_BALL and WALK_BOY always aim at 270 whatever angle is passed, and their autoSpinning
      * flag is left unchanged.
      */
     public void setTargetDirection(int angle) {
         // Sometimes auto turning isn't enough, use this to cause an enemy to
         // focus on a certain angle (in degrees)
-        if (personality == 6 || personality == 24) {
+        if (personality == World.ROLLER_BALL || personality == World.WALK_BOY) {
             targetAngle = 270;
         } else {
             targetAngle = angle;
@@ -451,7 +438,7 @@ public class Ship extends Actor {
 
         // The racer first takes the else branch, which clears autoSpinning, and then has its
         // target overridden to 290.
-        if (personality == 8) {  //racer
+        if (personality == World.RACER_BALL) {  //racer
             targetAngle = 290;
         }
     }

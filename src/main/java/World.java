@@ -1166,27 +1166,27 @@ public class World {
 						// it wraps to 0 without loading a set until the next change.
 						if (s.imageSetChanged && !s.isEnemy) {
 							s.imageSetChanged = false;
-							if (s.frameMode == 0)
+							if (s.frameMode == Ship.NORMAL_BALL_MODE)
 								s.setImageArray(playerShipFrames[Splash.WORLDVAL]);
 
-							if (s.frameMode == 1)
+							if (s.frameMode == Ship.RED_BALL_MODE)
 								s.setImageArray(playerShipFrames1[Splash.WORLDVAL]);
-							if (s.frameMode == 2)
+							if (s.frameMode == Ship.GREEN_BALL_MODE)
 								s.setImageArray(playerShipFrames2[Splash.WORLDVAL]);
-							if (s.frameMode == 3)
+							if (s.frameMode == Ship.PURPLE_BALL_MODE)
 								s.setImageArray(playerShipFrames3[Splash.WORLDVAL]);
-							if (s.frameMode == 4)
+							if (s.frameMode == Ship.CYAN_BALL_MODE)
 								s.setImageArray(playerShipFrames4[Splash.WORLDVAL]);
-							if (s.frameMode == 5)
+							if (s.frameMode == Ship.BLUE_BALL_MODE)
 								s.setImageArray(playerShipFrames5[Splash.WORLDVAL]);
-							if (s.frameMode == 6)
+							if (s.frameMode == Ship.WHITE_BALL_MODE)
 								s.setImageArray(playerShipFrames6[Splash.WORLDVAL]);
-							if (s.frameMode == 7)
+							if (s.frameMode == Ship.YELLOW_BALL_MODE)
 								s.setImageArray(playerShipFrames7[Splash.WORLDVAL]);
-							if (s.frameMode == 8)
+							if (s.frameMode == Ship.INVISIBLE_BALL_MODE)
 								s.setImageArray(playerShipFrames4[Splash.WORLDVAL]);
 							if (s.frameMode > 8)
-								s.frameMode = 0;
+								s.frameMode = Ship.NORMAL_BALL_MODE;
 
 						}
 
@@ -1208,7 +1208,7 @@ public class World {
 							Image[] frames = s.getImageArray();
 
 							// On grow-and-shrink levels ships are drawn as circle outlines instead
-							// of sprites. For enemies, personality 9 is outlined green and 21
+							// of sprites. For enemies, DISEASE_BALL is outlined green and CURE_BALL
 							// yellow.
 							if (GameScreen.GROW_AND_SHRINK_LEVEL) {
 								if (g == null)
@@ -1218,9 +1218,9 @@ public class World {
 
 									g.setColor(outlineR, outlineG, outlineB);
 									
-									if(s.personality == 9)
+									if(s.personality == DISEASE_BALL)
 										g.setColor(0,255,0);
-									if(s.personality == 21)
+									if(s.personality == CURE_BALL)
 										g.setColor(255,255,0);
 									g.drawArc(actor.getX() - viewX, actor.getY() - viewY,
 											Ship.SHIP_FRAME_WIDTH, Ship.SHIP_FRAME_HEIGHT, 0, 360);																							
@@ -1265,16 +1265,16 @@ public class World {
 									}
 
 								} else {
-									if (!DISEASEANDCURE && s.personality != 9
-											&& s.personality != 21) {
+									if (!DISEASEANDCURE && s.personality != DISEASE_BALL
+											&& s.personality != CURE_BALL) {
 										int fakeHeightFactor = 3;
 										int fakeWidthFactor = 0;
 
-										if (s.personality != 24 && !insideRobot) {
+										if (s.personality != WALK_BOY && !insideRobot) {
 
-											// Personality 25 only has frames 0-3, so frames 4-7
+											// THE_BOSS only has frames 0-3, so frames 4-7
 											// map back onto them.
-											if (s.personality == 25) {
+											if (s.personality == THE_BOSS) {
 
 												switch (frame) {
 												case 4:
@@ -1301,7 +1301,7 @@ public class World {
 											// Once inside the robot, the personality-24 actor is
 											// removed, and the player plus the walker are drawn
 											// together at the player's position.
-											if (s.personality == 24 && s != null)
+											if (s.personality == WALK_BOY && s != null)
 												removeActor(s);
 
 											robotframe++;
@@ -1370,9 +1370,9 @@ public class World {
 									}
 
 									else {
-										if (s.personality == 9)
+										if (s.personality == DISEASE_BALL)
 											g.setColor(0, 255, 0);
-										if (s.personality == 21)
+										if (s.personality == CURE_BALL)
 											g.setColor(255, 255, 0);
 
 										g.fillArc(actor.getX() - viewX, actor.getY() - viewY,
@@ -1594,9 +1594,9 @@ public class World {
 			
 			int y1Add = 0;
 			int x1Add = 0;
-			// Personality 24 uses a fixed hitbox. The scan covers one row at y+48 and two columns,
+			// WALK_BOY uses a fixed hitbox. The scan covers one row at y+48 and two columns,
 			// x+16 and x+32.
-			if (actorToCheck.getPersonality() == 24) {
+			if (actorToCheck.getPersonality() == WALK_BOY) {
 				actorY = actorToCheck.getY() + 48;
 				actorX = actorToCheck.getX() + 32;
 				y1Add = 48;
@@ -1616,7 +1616,7 @@ public class World {
 				for (int ax = actorToCheck.getX() + x1Add; ax <= actorX; ax += 16) {
 										
 					if (getTile(ax, ay) == 67) {
-						if (actorToCheck.personality == 26) {
+						if (actorToCheck.personality == BULLET) {
 							killTile(ax, ay);
 						}
 					}
@@ -1626,7 +1626,7 @@ public class World {
 							|| getTile(ax, ay) == 55) {
 						if (laserOn == true) {
 							if (actorToCheck.playerFlag
-									&& actorToCheck.personality != 26) {
+									&& actorToCheck.personality != BULLET) {
 								// The limiter flips on every laser sample, even while invincible,
 								// so health drops on at most every other sample.
 								if (healthRemovalLimiter
@@ -1733,7 +1733,7 @@ public class World {
 				int actor1height;
 				Actor another = null;
 				another = (Actor) actors.elementAt(i);
-				if (actorToCheck.getPersonality() == 24) {
+				if (actorToCheck.getPersonality() == WALK_BOY) {
 					actor1width = 32;
 					actor1height = 48;
 					actor1x = actorToCheck.getX() + 32;
@@ -1765,7 +1765,7 @@ public class World {
 							// take off some number of units of health that
 							// the enemy have
 							GameScreen.health -= actorToCheck.healthStealAmount();
-							if (actorToCheck.getPersonality() == 24
+							if (actorToCheck.getPersonality() == WALK_BOY
 									&& actorToCheck.walkBoyManAlive) {
 								actorToCheck.walkBoyManAlive = false;
 								insideRobot = true;
@@ -1783,13 +1783,13 @@ public class World {
 								break;
 							}
 							// this enemy disappears on contact
-							if (actorToCheck.getPersonality() == 22) {
+							if (actorToCheck.getPersonality() == EXTRA_LIFE_BALL) {
 								// Removing during the loop is fine because the method returns
 								// before the next index.
 								removeActor(actorToCheck);
 							}
 							// disease ball disappears and infects the player
-							if (actorToCheck.getPersonality() == 9) {
+							if (actorToCheck.getPersonality() == DISEASE_BALL) {
 								removeActor(actorToCheck);
 								GameScreen.HEALTH_DECREMENTER_LEVEL = true;
 								infected = true;
@@ -1798,7 +1798,7 @@ public class World {
 
 							// cure ball disappears, cures the player and
 							// gives a bonus
-							if (actorToCheck.getPersonality() == 21) {
+							if (actorToCheck.getPersonality() == CURE_BALL) {
 								removeActor(actorToCheck);
 								GameScreen.HEALTH_DECREMENTER_LEVEL = false;
 								infected = false;
@@ -1894,7 +1894,7 @@ public class World {
 			//speed up tile or vacuum
 			case 1:
 			case 40:
-				playerShip.frameMode=1;
+				playerShip.frameMode=Ship.RED_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				playerShip.normalMode=false;
 				bonusesHit++;
@@ -1909,7 +1909,7 @@ public class World {
 				}
 				fast=true;
 
-				powerup=1002;
+				powerup=GOOD_POWERUP;
 				goodLevel++;
 				starFrame=0;
 				playerXold=playerShip.getX();
@@ -1924,7 +1924,7 @@ public class World {
 			case 70:
 			case 71:
 			case 20: // bouncy tile
-				playerShip.frameMode=7;
+				playerShip.frameMode=Ship.YELLOW_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				bonusesHit++;
 				// The multiply by 9 happens only while yAccFP is below 2000, and each y value
@@ -1941,7 +1941,7 @@ public class World {
 						playerShip.yAccFP=playerShip.yAccFP*9;
 					}
 				}
-					powerup=1002;
+					powerup=GOOD_POWERUP;
 					starFrame=0;
 					playerXold=playerShip.getX();
 					playerYold=playerShip.getY();
@@ -1957,14 +1957,14 @@ public class World {
 
 			case 41:  
 				playerShip.normalMode=false;
-				playerShip.frameMode=2;
+				playerShip.frameMode=Ship.GREEN_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				// Sets an absolute cap instead of scaling like the speed tile, and leaves the fast
 				// flag as it was.
 				playerShip.maxVelFP=7373;
 				
 				bonusesHit++;
-				powerup=1002;
+				powerup=GOOD_POWERUP;
 				goodLevel++;
 				starFrame=0;
 				playerXold=playerShip.getX();
@@ -1979,10 +1979,10 @@ public class World {
 		
 
 			case 42:// 2x points tile
-				playerShip.frameMode=3;
+				playerShip.frameMode=Ship.PURPLE_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				bonusesHit++;
-				powerup=1002;
+				powerup=GOOD_POWERUP;
 					starFrame=0;
 					playerXold=playerShip.getX();
 					playerYold=playerShip.getY();
@@ -2006,10 +2006,10 @@ public class World {
 				message=nihaoma;
 				return Resource.tile_doublepoints;
 			case 44:
-				playerShip.frameMode=5;
+				playerShip.frameMode=Ship.BLUE_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				bonusesHit++;
-				powerup=1002;
+				powerup=GOOD_POWERUP;
 					starFrame=0;
 					playerXold=playerShip.getX();
 					playerYold=playerShip.getY();
@@ -2034,10 +2034,10 @@ public class World {
 			message=scoresBuilder;
 				return Resource.tile_quadruplepoints;
 			case 43:
-				playerShip.frameMode=4;
+				playerShip.frameMode=Ship.CYAN_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				bonusesHit++;
-				powerup=1002;
+				powerup=GOOD_POWERUP;
 					starFrame=0;
 					playerXold=playerShip.getX();
 					playerYold=playerShip.getY();
@@ -2073,7 +2073,7 @@ public class World {
 				badLevel=0;
 				goodLevel++;
 				starFrame=0;
-				powerup=1002;
+				powerup=GOOD_POWERUP;
 				comboIndex++;
 				// Bonus tiles push a marker into builtUpCombo: -1 or -2 for effects, and 2, 3 or 4
 				// for the point multipliers.
@@ -2082,10 +2082,10 @@ public class World {
 				return Resource.tile_healthpoints;
 				//invisibility
 			case 47:
-				playerShip.frameMode=8;
+				playerShip.frameMode=Ship.INVISIBLE_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				cursesHit++;
-				powerup=1001;
+				powerup=BAD_POWERUP;
 					starFrame=0;
 					playerXold=playerShip.getX();
 					playerYold=playerShip.getY();
@@ -2100,13 +2100,13 @@ public class World {
 				return Resource.tile_invisibility;
 				//random ball generator
 			case 48:
-				if (playerShip.frameMode!=0){
-				playerShip.frameMode=0;
+				if (playerShip.frameMode!=Ship.NORMAL_BALL_MODE){
+				playerShip.frameMode=Ship.NORMAL_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				}
 				cursesHit++;
 				// "EMPTY" stays set when randomNum matches none of 2..14, and then powerup is not
-				// set to 1001 below.
+				// set to BAD_POWERUP below.
 				String whatKindaBallIsItMateyBoy="EMPTY";
 				int randomNum=Tools.getRand(1,15);
 				//shoot a random ball at the player 
@@ -2120,14 +2120,14 @@ public class World {
 				case 2: 
 					enemyBall=new Ship(this,true,playerShip.getX()-50,playerShip.getY(),false);
 					enemyBall.shipSprite.setImageArray(wraithBallFrames[Splash.WORLDVAL]);
-					enemyBall.setPersonality(4);
+					enemyBall.setPersonality(WRAITH_BALL);
 					addActor(enemyBall);
 					whatKindaBallIsItMateyBoy=Resource.wraith_ball;
 					break;
 				case 3: 
 					enemyBall=new Ship(this,true,playerShip.getX()-50,playerShip.getY(),false);
 					enemyBall.shipSprite.setImageArray(speedBallFrames[Splash.WORLDVAL]);
-					enemyBall.setPersonality(5);
+					enemyBall.setPersonality(SPEED_BALL);
 					whatKindaBallIsItMateyBoy=Resource.speed_ball;
 					addActor(enemyBall);
 					break;
@@ -2135,7 +2135,7 @@ public class World {
 				case 4: 
 					enemyBall=new Ship(this,true,playerShip.getX()-50,playerShip.getY(),false);
 					enemyBall.shipSprite.setImageArray(playerShipFrames3[Splash.WORLDVAL]);
-					enemyBall.setPersonality(6);
+					enemyBall.setPersonality(ROLLER_BALL);
 					whatKindaBallIsItMateyBoy=Resource.roller_ball;
 					addActor(enemyBall);
 					break;
@@ -2144,7 +2144,7 @@ public class World {
 				case 5: 
 					enemyBall=new Ship(this,true,playerShip.getX()-50,playerShip.getY(),false);
 					enemyBall.shipSprite.setImageArray(chaseBallFrames[Splash.WORLDVAL]);
-					enemyBall.setPersonality(7);
+					enemyBall.setPersonality(CHASE_BALL);
 					addActor(enemyBall);
 					whatKindaBallIsItMateyBoy=Resource.chase_ball;
 					break;
@@ -2152,14 +2152,14 @@ public class World {
 				case 6: 
 					enemyBall=new Ship(this,true,playerShip.getX()-50,playerShip.getY(),false);
 					enemyBall.shipSprite.setImageArray(playerShipFrames4[Splash.WORLDVAL]);
-					enemyBall.setPersonality(8);
+					enemyBall.setPersonality(RACER_BALL);
 					addActor(enemyBall);
 					whatKindaBallIsItMateyBoy=Resource.racer_ball;
 					break;
 				case 7:
 					enemyBall=new Ship(this,true,playerShip.getX()-50,playerShip.getY(),false);
 					enemyBall.shipSprite.setImageArray(playerShipFrames4[Splash.WORLDVAL]);
-					enemyBall.setPersonality(9);
+					enemyBall.setPersonality(DISEASE_BALL);
 					addActor(enemyBall);
 					whatKindaBallIsItMateyBoy=Resource.disease_ball;
 					break;
@@ -2168,8 +2168,8 @@ public class World {
 				case 8:
 					enemyBall=new Ship(this,true,playerShip.getX()-50,playerShip.getY(),false);
 					enemyBall.shipSprite.setImageArray(playerShipFrames4[Splash.WORLDVAL]);
-					// Personality 8 from case 6 is the one the enemy branch lets clear the level.
-					enemyBall.setPersonality(21);
+					// RACER_BALL from case 6 is the one the enemy branch lets clear the level.
+					enemyBall.setPersonality(CURE_BALL);
 					addActor(enemyBall);
 					whatKindaBallIsItMateyBoy=Resource.cure_ball;
 					break;
@@ -2179,7 +2179,7 @@ public class World {
 					playerShip.getX()-50,
 					playerShip.getY(),false);
 					enemyBall.setImageArray(playerShipFrames5[Splash.WORLDVAL]);
-					enemyBall.setPersonality(22);
+					enemyBall.setPersonality(EXTRA_LIFE_BALL);
 					addActor(enemyBall);
 					whatKindaBallIsItMateyBoy=Resource.extra_life_ball;
 					break;
@@ -2229,7 +2229,7 @@ public class World {
 					break;
 				}
 					if (!whatKindaBallIsItMateyBoy.equals("EMPTY")){
-						powerup=1001;
+						powerup=BAD_POWERUP;
 					}
 						starFrame=0;
 						playerXold=playerShip.getX();
@@ -2241,12 +2241,12 @@ public class World {
 					message=whatKindaBallIsItMateyBoy;
 				return Resource.tile_rndballgen;
 			case 49: //reversed logic
-				if (playerShip.frameMode!=0){
-				playerShip.frameMode=0;
+				if (playerShip.frameMode!=Ship.NORMAL_BALL_MODE){
+				playerShip.frameMode=Ship.NORMAL_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				}
 				bonusesHit++;
-				powerup=1002;
+				powerup=GOOD_POWERUP;
 					starFrame=0;
 					playerXold=playerShip.getX();
 					playerYold=playerShip.getY();
@@ -2274,7 +2274,7 @@ public class World {
 				}
 				// Set on every hit of this tile, even when no balls spawn.
 				GameScreen.infinateHealth=true;
-				powerup=1002;
+				powerup=GOOD_POWERUP;
 					starFrame=0;
 					playerXold=playerShip.getX();
 					playerYold=playerShip.getY();
@@ -2286,8 +2286,8 @@ public class World {
 				message=Resource.multi_ball_msg;
 				return Resource.tile_multiball; 
 			case 51: //health suck tile.
-				if (playerShip.frameMode!=0){
-				playerShip.frameMode=0;
+				if (playerShip.frameMode!=Ship.NORMAL_BALL_MODE){
+				playerShip.frameMode=Ship.NORMAL_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				}
 				cursesHit++;
@@ -2295,7 +2295,7 @@ public class World {
 				if (GameScreen.infinateHealth==false && playerShip.invincible==false){
 					GameScreen.health-=5;
 				}
-				powerup=1001;
+				powerup=BAD_POWERUP;
 				badLevel++;
 					starFrame=0;
 					playerXold=playerShip.getX();
@@ -2310,7 +2310,7 @@ public class World {
 			case 52:
 				playerShip.invincible=true;
 				bonusesHit++;
-				powerup=1002;
+				powerup=GOOD_POWERUP;
 					starFrame=0;
 					playerXold=playerShip.getX();
 					playerYold=playerShip.getY();
@@ -2322,15 +2322,15 @@ public class World {
 				message=Resource.invincibility_msg;
 				return Resource.tile_invincibility;	
 			case 53:
-				if (playerShip.frameMode!=0){
-				playerShip.frameMode=0;
+				if (playerShip.frameMode!=Ship.NORMAL_BALL_MODE){
+				playerShip.frameMode=Ship.NORMAL_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				}
 				cursesHit++;
 				if (GameScreen.infinateHealth==false && playerShip.invincible==false){
 					GameScreen.health-=5;
 				}
-				powerup=1001;
+				powerup=BAD_POWERUP;
 				// Unlike other curses, this one lowers goodLevel by one and leaves badLevel as it
 				// was.
 				goodLevel--;
@@ -2345,8 +2345,8 @@ public class World {
 				//level clear
 			case 54:
 				leveldone = true;
-				if (playerShip.frameMode!=0){
-				playerShip.frameMode=0;
+				if (playerShip.frameMode!=Ship.NORMAL_BALL_MODE){
+				playerShip.frameMode=Ship.NORMAL_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				}
 				// The level-clear bonus goes straight to GameScreen.score, and this case returns
@@ -2386,7 +2386,7 @@ public class World {
 				// Any plain tile, including 67, ends the mega combo and the big-air run.
 				megaComboStage=0;
 				GameScreen.bigAirCounter=0;
-				powerup=1001;
+				powerup=BAD_POWERUP;
 					starFrame=0;
 					playerXold=playerShip.getX();
 					playerYold=playerShip.getY();
@@ -2394,8 +2394,8 @@ public class World {
 				drawStar=true;
 				}
 				badLevel = 0;
-				if (playerShip.frameMode!=0){
-				playerShip.frameMode=0;
+				if (playerShip.frameMode!=Ship.NORMAL_BALL_MODE){
+				playerShip.frameMode=Ship.NORMAL_BALL_MODE;
 				playerShip.imageSetChanged=true;
 				}
 				if (tile!=67){
@@ -2404,8 +2404,8 @@ public class World {
 				break;
 		}
 	} else {
-			//an enemy with personality 8 reached the level clear tile
-			if (tile==54 && theActorWhoHitTheTile.getPersonality()==8){
+			//a racer ball reached the level clear tile
+			if (tile==54 && theActorWhoHitTheTile.getPersonality()==RACER_BALL){
 				leveldone = true;
 				render=false;
 				
@@ -2473,7 +2473,7 @@ public class World {
 			// The first index of each frame table is Splash.WORLDVAL, so that value must stay
 			// within 0..3.
 			swraith.shipSprite.setImageArray(playerShipFrames8[Splash.WORLDVAL]);
-				swraith.setPersonality(4);
+				swraith.setPersonality(WRAITH_BALL);
 				addActor(swraith);
 				break;
 		case 5:
@@ -2481,7 +2481,7 @@ public class World {
 				new Ship(this,
 						true, xpos, ypos, false);
 				sspeed.shipSprite.setImageArray(playerShipFrames1[Splash.WORLDVAL]);
-				sspeed.setPersonality(5);
+				sspeed.setPersonality(SPEED_BALL);
 				addActor(sspeed);
 				break;
 		case 6:
@@ -2489,7 +2489,7 @@ public class World {
 						new Ship(this,
 				true, xpos, ypos, false);
 				sroller.shipSprite.setImageArray(playerShipFrames3[Splash.WORLDVAL]);
-				sroller.setPersonality(6);
+				sroller.setPersonality(ROLLER_BALL);
 				addActor(sroller);
 			break;
 		case 7:
@@ -2497,7 +2497,7 @@ public class World {
 						new Ship(this,
 						true, xpos, ypos, false);
 				schase.shipSprite.setImageArray(playerShipFrames6[Splash.WORLDVAL]);
-				schase.setPersonality(7);
+				schase.setPersonality(CHASE_BALL);
 				addActor(schase);
 				break;
 		case 8:
@@ -2505,7 +2505,7 @@ public class World {
 							new Ship(this,
 							true, xpos, ypos, false);
 					sracer.shipSprite.setImageArray(playerShipFrames4[Splash.WORLDVAL]);
-					sracer.setPersonality(8);
+					sracer.setPersonality(RACER_BALL);
 					addActor(sracer);
 					break;
 		case 9:
@@ -2513,21 +2513,21 @@ public class World {
 						// apart only by personality.
 						diseaseball = new Ship(this, true, xpos, ypos, false);
 						diseaseball.shipSprite.setImageArray(playerShipFrames4[Splash.WORLDVAL]);
-						diseaseball.setPersonality(9);
+						diseaseball.setPersonality(DISEASE_BALL);
 						addActor(diseaseball);
 						break;
 					
 		case 21:
 						cureball = new Ship(this, true, xpos, ypos, false);
 						cureball.shipSprite.setImageArray(playerShipFrames4[Splash.WORLDVAL]);
-						cureball.setPersonality(21);
+						cureball.setPersonality(CURE_BALL);
 						addActor(cureball);
 						break;
 						
 		case 24:
 			walkboy = new Ship(this, true, xpos, ypos, false);
 			walkboy.shipSprite.setImageArray(walkboyShipFrames);
-			walkboy.setPersonality(24);
+			walkboy.setPersonality(WALK_BOY);
 			// Only this spawn sets isEnemy here; every other ship keeps whatever the constructor
 			// gave it.
 			walkboy.isEnemy=true;
@@ -2536,7 +2536,7 @@ public class World {
 		case 25:
 			theboss = new Ship(this, true, xpos, ypos, false);
 			theboss.shipSprite.setImageArray(thebossShipFrames);
-			theboss.setPersonality(25);
+			theboss.setPersonality(THE_BOSS);
 			addActor(theboss);
 			break;
 		}
@@ -2592,7 +2592,7 @@ private void upDateOSDStrings(){
 		if (badLevel >= 5) badLevel = 5;
 
 switch (powerup) {// ================================powerup values: bad==============================
-		case 1001:
+		case BAD_POWERUP:
 
 			switch (badLevel) {
 			case 0:// low bad
@@ -2620,7 +2620,7 @@ switch (powerup) {// ================================powerup values: bad========
 				}
 				break;
 			// =======================now power up======================
-		case 1002:// high good
+		case GOOD_POWERUP:// high good
 
 				// Good levels 0..5 use the green stars and 6..11 use the blue ones at index
 				// goodLevel-6, each half adding 500 to 1000 points in steps of 100; goodLevel 7
