@@ -208,7 +208,7 @@ public class Splash {
         xmov++;
         if (xmov > width)
         {
-            xmov = -((int) width * 2);
+            xmov = -(width * 2);
             cast++;
             if (cast == 4)cast = 1;
         }
@@ -574,7 +574,7 @@ public class Splash {
 
         // The xmov field initializer ran before width was known, so it is reset here from the real
         // width.
-        xmov = -((int) width * 2);
+        xmov = -(width * 2);
 
         System.out.println("A");
         setUpTheme();
@@ -824,7 +824,7 @@ public class Splash {
 
         int progressBarWidth = width - (width >> 2);
 
-        int topLeftX = (((int) (width) - progressBarWidth) >> 1);
+        int topLeftX = ((width - progressBarWidth) >> 1);
 
         gee.setColor(255, 255, 255);
         gee.fillRect(topLeftX, height - 3, progressBarWidth, 10);
@@ -850,7 +850,7 @@ public class Splash {
 
         int progressBarWidth = width - (width >> 2);
 
-        int topLeftX = (((int) (width + 0) - progressBarWidth) >> 1);
+        int topLeftX = ((width - progressBarWidth) >> 1);
 
         gee.setColor(255, 255, 255);
         gee.fillRect(topLeftX, height - 3, progressBarWidth, 10);
@@ -3416,7 +3416,7 @@ public class Splash {
      */
     private void animatedLogo(Graphics dg) {
 
-        if (theAnimatedLogoCounter <= (int) width / 2)
+        if (theAnimatedLogoCounter <= width / 2)
         {
             // The title slides in from the left and the ball image from the right; they meet in
             // the centre at width / 2.
@@ -3428,7 +3428,7 @@ public class Splash {
         }
         // At exactly width / 2 both blocks run in the same paint and the counter rises by 4 once.
         // Either way it stays even.
-        if (theAnimatedLogoCounter >= (int) width / 2) {
+        if (theAnimatedLogoCounter >= width / 2) {
 
             dg.drawImage(supers, width / 2, 30 + YADJUSTER, Graphics.HCENTER | Graphics.VCENTER);
             dg.drawImage(ball, width / 2, 80 + YADJUSTER, Graphics.HCENTER | Graphics.VCENTER);

@@ -22,12 +22,12 @@ public class Util {
 	private static final byte[] PNG_HEADER_PLTE = {0x50,0x4C,0x54,0x45};
 	private static final byte[] PNG_HEADER_TRNS = {0x74,0x52,0x4E,0x53};
 
-	private static final byte IMAGE_DATA_SIZE   = (byte)14;
+	private static final byte IMAGE_DATA_SIZE   = 14;
 	/**
 	 * Palette records are 5 bytes: a colour count, then a little-endian offset into the palette
 	 * file.
 	 */
-	private static final byte PALETTE_DATA_SIZE = (byte)5; // 1byte =  colors, 4bytes = offset to palettedata in this file
+	private static final byte PALETTE_DATA_SIZE = 5; // 1byte =  colors, 4bytes = offset to palettedata in this file
 
 	/**
 	 * Static and shared by every instance, so the constructor resetting it to null makes the next
@@ -251,11 +251,11 @@ public class Util {
 		newPNGDataPos+=4;
 
 		// idat data (zip header)
-		newPNG[newPNGDataPos++] = (byte)0x78;
+		newPNG[newPNGDataPos++] = 0x78;
 		newPNG[newPNGDataPos++] = (byte)0xda;
 		// A final, uncompressed deflate block. LEN and NLEN are only 16 bits, so imageSize must
 		// not exceed 65535.
-		newPNG[newPNGDataPos++] = (byte)0x01;
+		newPNG[newPNGDataPos++] = 0x01;
 		newPNG[newPNGDataPos++] = (byte)(imageSize&0xff);
 		newPNG[newPNGDataPos++] = (byte)((imageSize>>>8)&0xff);
 		newPNG[newPNGDataPos++] = (byte)~(imageSize&0xff);

@@ -781,10 +781,10 @@ public class World {
 	    try{ 
 	      c = Byte.parseByte(tws);
 	      if(c == 3){
-	    	  playerShip.setX(tx * 16);
-		  newShipStartPosX = tx*16;
-		  playerShip.setY(ty * 16);
-		  newShipStartPosY = ty*16;
+	    	  playerShip.setX(tx * TILE_WIDTH);
+		  newShipStartPosX = tx*TILE_WIDTH;
+		  playerShip.setY(ty * TILE_HEIGHT);
+		  newShipStartPosY = ty*TILE_HEIGHT;
 	      } else {
 	      
 	        tileMap[ty][tx] = c; 
@@ -835,11 +835,11 @@ public class World {
   }
   
   public final int getTileX(int x){
-    return (x / 16);
+    return (x / TILE_WIDTH);
   }
   
   public final int getTileY(int y){
-    return (y / 16);
+    return (y / TILE_HEIGHT);
   }
   
   
@@ -847,7 +847,7 @@ public class World {
     
     int tileX = getTileX(x), tileY = getTileY(y);
     if ((tileX >= 0 && tileX < tilesWide) && (tileY >= 0 && tileY < tilesHigh)){
-      tileMap[y / 16][x / 16] = (byte)0;
+      tileMap[y / TILE_HEIGHT][x / TILE_WIDTH] = 0;
       return 1;
     }
     return -1;
@@ -857,7 +857,7 @@ public class World {
     
     int tileX = getTileX(x), tileY = getTileY(y);
     if ((tileX >= 0 && tileX < tilesWide) && (tileY >= 0 && tileY < tilesHigh)){
-      return tileMap[y / 16][x / 16];
+      return tileMap[y / TILE_HEIGHT][x / TILE_WIDTH];
     }
     return -1;
   }
@@ -1016,10 +1016,10 @@ public class World {
 
 			// Visible tile range with a one-tile margin on each side, e.g. viewX=40, viewWidth=176
 			// gives start 40/16-1=1 and end (40+176)/16+1=14, then clamped to the map.
-			int startTileX = (viewX / 16) - 1;
-			int startTileY = (viewY / 16) - 1;
-			int endTileX = (Math.abs(viewX) + viewWidth) / 16 + 1;
-			int endTileY = (Math.abs(viewY) + viewHeight) / 16 + 1;
+			int startTileX = (viewX / TILE_WIDTH) - 1;
+			int startTileY = (viewY / TILE_HEIGHT) - 1;
+			int endTileX = (Math.abs(viewX) + viewWidth) / TILE_WIDTH + 1;
+			int endTileY = (Math.abs(viewY) + viewHeight) / TILE_HEIGHT + 1;
 
 			if (endTileX > tilesWide)
 				endTileX = tilesWide;
@@ -1082,8 +1082,8 @@ public class World {
 					if (tileType >= 2 && tileType <= 2)
 						activateTile(drawTileX, drawTileY);
 					else {
-						xpos = (drawTileX * 16) - viewX;
-						ypos = (drawTileY * 16) - viewY;
+						xpos = (drawTileX * TILE_WIDTH) - viewX;
+						ypos = (drawTileY * TILE_HEIGHT) - viewY;
 
 						// Any exception from drawing a single tile is ignored, so the rest of the
 						// frame still renders.
@@ -1104,8 +1104,8 @@ public class World {
 				Actor actor = (Actor) actors.elementAt(i);
 				// render if on screen
 
-				if (Tools.isPointInRect(actor.getX(), actor.getY(), viewX - 16, viewY - 16,
-						endTileX * 16, endTileY * 16)) {
+				if (Tools.isPointInRect(actor.getX(), actor.getY(), viewX - TILE_WIDTH, viewY - TILE_HEIGHT,
+						endTileX * TILE_WIDTH, endTileY * TILE_HEIGHT)) {
 
 					if (actor instanceof Bullet) {
 
@@ -2456,8 +2456,8 @@ public class World {
 	 */
 	private final void activateTile(int tileX, int tileY) {
 		byte tileType=tileMap[tileY][tileX];
-		int xpos = tileX * 16;
-		int ypos = tileY * 16;
+		int xpos = tileX * TILE_WIDTH;
+		int ypos = tileY * TILE_HEIGHT;
 		enemiesAbound=true;
 		switch (tileType) {
 		case 2:
