@@ -1020,13 +1020,6 @@ public class GameScreen {
 			CCanvas.drawBanner(g, resource.tip_robots, "", true, false);
 		}
 
-		int weyAyeManMarra = 18;
-
-		if (flasher > 10) {
-		    if (!World.customHighscore)
-			weyAyeManMarra = weyAyeManMarra + 12;
-		}
-
 		flasher--;
 		if (flasher < 8)
 		    flasher = 12;

@@ -610,7 +610,7 @@ public class Splash {
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         g.drawString(Resource.loading_please_wait, width / 2, height / 2 + 10, Graphics.HCENTER | Graphics.TOP);
         g.drawImage(icon, width / 2, height / 2 - 10, Graphics.HCENTER | Graphics.VCENTER);
-        drawEarlyProgressBar(g, proggress);
+        drawEarlyProgressBar(g, startupProgress);
     }
     int STAR_VALUE = 1;
     int STAR_BOUNDARY = 128;
@@ -635,14 +635,14 @@ public class Splash {
     boolean menuTime = false;
 
     /**
-     * Runs one start-up stage per paint. Stage numbers come from paint's what sequence: 65, 67
-     * (repeated), 69, then 71. Each stage sets proggress, which selects the loader screen and
-     * fills the bar, full at 147.
+     * Runs one start-up stage per paint. Stage numbers come from paint's startupStage sequence:
+     * 65, 67 (repeated), 69, then 71. Each stage sets startupProgress, which selects the loader
+     * screen and fills the bar, full at 147.
      */
     private void loadEverything(int stage) {
         if (stage == 65) {
             System.out.println("initialising strings");
-            proggress = 5;
+            startupProgress = 5;
         }
         if (stage == 67) {
             System.out.println("initialising balls");
@@ -651,7 +651,7 @@ public class Splash {
         if (stage == 69) {
             System.out.println("initialising loadanimgfx");
             loadAnimGfx();
-            proggress = 135;
+            startupProgress = 135;
         }
         if (stage == 71) {
             System.out.println("initialising levelsunlocked");
@@ -661,9 +661,10 @@ public class Splash {
                 System.out.println("error reading from RMS, (" + e.getMessage() + ")");
                 e.printStackTrace();
             }
-            // The early-loader icon is no longer drawn once proggress passes 75, so it is dropped.
+            // The early-loader icon is no longer drawn once startupProgress passes 75, so it is
+            // dropped.
             icon = null;
-            proggress = 147;
+            startupProgress = 147;
         }
     }
 
@@ -700,7 +701,7 @@ public class Splash {
         osg = g;
 
         // Built once, during the first splash paint. rootbinaryData is still loaded at that point
-        // because paint loads it while proggress is below 147.
+        // because paint loads it while startupProgress is below 147.
         if (alphaLogo == null) {
 			alphaLogo = util.createImage(rootbinaryData, 8);
 			try {
@@ -718,17 +719,17 @@ public class Splash {
 
         if (drawStars && starfield)Tools.drawStarField(osg);
 
-        // The logo shows throughout the start-up load. Once proggress reaches 147, only the
+        // The logo shows throughout the start-up load. Once startupProgress reaches 147, only the
         // animated title is drawn.
         if (stillloading) {
-            if (proggress != 147) {
+            if (startupProgress != 147) {
                 osg.drawImage(alphaLogo, width / 2, height / 2 - 10, Graphics.HCENTER | Graphics.VCENTER);
                 alphaSoftwareScreenWait++;
             }
-            drawEarlyProgressBar(osg, proggress);
+            drawEarlyProgressBar(osg, startupProgress);
         }
         STAR_VALUE = 6;
-        if (mode == NORMAL && proggress == 147) {
+        if (mode == NORMAL && startupProgress == 147) {
             Tools.varyCubeSize();
             animatedLogo(osg);
 
@@ -751,31 +752,31 @@ public class Splash {
 
     /**
      * Loads the three world files and builds their ball sets one step per call, keyed on
-     * proggress, so the progress bar can be redrawn between steps. binaryData slot 0 is left
+     * startupProgress, so the progress bar can be redrawn between steps. binaryData slot 0 is left
      * unset, so the index equals the set number 1 to 3. bd1 to bd3 are dropped at the end;
      * binaryData still holds the same arrays.
      */
     private void cacheAllBalls() {
 
 
-        switch (proggress)
+        switch (startupProgress)
         {
         case 5:
             System.out.println("cache balls");
             bd1 = util.loadRaw("/World1.bin");
-            proggress = 10;
+            startupProgress = 10;
             System.out.println("cache balls: WORLD1.BIN LOADED");
             break;
             
         case 10:
             bd2 = util.loadRaw("/World2.bin");
-            proggress = 20;
+            startupProgress = 20;
             System.out.println("cache balls: WORLD2.BIN LOADED");
             break;
             
         case 20:
             bd3 = util.loadRaw("/World3.bin");
-            proggress = 30;
+            startupProgress = 30;
             System.out.println("cache balls: WORLD3.BIN LOADED");
             break;
             
@@ -786,19 +787,19 @@ public class Splash {
             binaryData[3] = bd3;
             System.out.println("cache balls: BINARY[][] READY");
             setUpBalls(1);
-            proggress = 60;
+            startupProgress = 60;
             break;
             
         case 60:
             System.out.println("cache balls: BALLSET1 LOADED");
             setUpBalls(2);
-            proggress = 90;
+            startupProgress = 90;
             break;
             
         case 90:
             System.out.println("cache balls: BALLSET2 LOADED");
             setUpBalls(3);
-            proggress = 120;
+            startupProgress = 120;
             System.out.println("cache balls: BALLSET3 LOADED");
 
             bd1 = null;
@@ -814,8 +815,8 @@ public class Splash {
     boolean demo_mode = false;
     static String imloading;
     public static boolean doLoadAndAnimatedProgressBar = false;
-    int proggress = 0;
-    int what = 99;
+    int startupProgress = 0;
+    int startupStage = 99;
     int sixer = 0;
     public boolean loading = false;
     int mode = NORMAL;
@@ -893,11 +894,11 @@ public class Splash {
         if (mode == WELCOMESCREEN)
         {
         }
-        // Start-up loading runs one step per paint while proggress is between 1 and 146. On the
-        // first paint proggress is still 0, so that paint only draws and raises it to 1 at the
-        // end. After that, what steps 99 -> 65 -> 67 -> 69 -> 71, and each new value goes to
-        // loadEverything in the same paint.
-        if (proggress < 147 && proggress != 0)
+        // Start-up loading runs one step per paint while startupProgress is between 1 and 146. On
+        // the first paint startupProgress is still 0, so that paint only draws and raises it to 1
+        // at the end. After that, startupStage steps 99 -> 65 -> 67 -> 69 -> 71, and each new
+        // value goes to loadEverything in the same paint.
+        if (startupProgress < 147 && startupProgress != 0)
         {
             if (util == null)
             {
@@ -909,15 +910,15 @@ public class Splash {
                 System.out.println("loadedroot.bin osg=" + osg);
             }
 
-            // what is held at 67 for eight paints: the paint that switches into it, then seven
-            // sixer counts. That gives cacheAllBalls its six steps 5 -> 10 -> 20 -> 30 -> 60 -> 90
-            // -> 120, and the two spare calls find proggress at 120 and do nothing. With a sixer
-            // limit below 5, stage 69 would start before all three ball sets exist, and
-            // loadAnimGfx's randomBall reads them.
-            switch (what)
+            // startupStage is held at 67 for eight paints: the paint that switches into it, then
+            // seven sixer counts. That gives cacheAllBalls its six steps 5 -> 10 -> 20 -> 30 -> 60
+            // -> 90 -> 120, and the two spare calls find startupProgress at 120 and do nothing.
+            // With a sixer limit below 5, stage 69 would start before all three ball sets exist,
+            // and loadAnimGfx's randomBall reads them.
+            switch (startupStage)
             {
             case 65:
-                what = 67;
+                startupStage = 67;
                 break;
                 
             case 67:
@@ -926,25 +927,25 @@ public class Splash {
                     sixer++;
                 } else
                 {
-                    what = 69;
+                    startupStage = 69;
                 }
                 break;
                 
             case 69:
-                what = 71;
+                startupStage = 71;
                 break;
             case 99:
-                what = 65;
+                startupStage = 65;
                 break;
             }
 
-            loadEverything(what);
+            loadEverything(startupStage);
 
 
 
         } else
         {
-            if (proggress == 147) {
+            if (startupProgress == 147) {
                 menuTime = true;
             }
 
@@ -952,11 +953,11 @@ public class Splash {
 
         
 
-        // proggress 1 to 60 shows the early loader and 90 and above shows the splash. The values
-        // set in this class are 1, 5, 10, 20, 30, 60, 90, 120, 135 and 147, so none of them falls
-        // in the 75-76 gap between the two tests.
-        if (proggress < 75)earlyLoaderScreen(graphics);
-        if (proggress > 76)renderSplash(graphics);
+        // startupProgress 1 to 60 shows the early loader and 90 and above shows the splash. The
+        // values set in this class are 1, 5, 10, 20, 30, 60, 90, 120, 135 and 147, so none of them
+        // falls in the 75-76 gap between the two tests.
+        if (startupProgress < 75)earlyLoaderScreen(graphics);
+        if (startupProgress > 76)renderSplash(graphics);
 
         // While a world is loading, the static PROGRESS (the next phase chosen by
         // loadResourcesFromBins) is copied into ImageLoader.PROGRESS. The bar is drawn and doit
@@ -1020,11 +1021,11 @@ public class Splash {
             WahWahMain.debugLine = ">>>>>>";
         }
 
-        // Raising proggress from 0 to 1 here, at the end of the very first paint, starts the load
-        // sequence on the next paint.
-        if (proggress == 0)proggress = 1;
+        // Raising startupProgress from 0 to 1 here, at the end of the very first paint, starts the
+        // load sequence on the next paint.
+        if (startupProgress == 0)startupProgress = 1;
 
-        if (proggress == 147) {
+        if (startupProgress == 147) {
             stillloading = false;
 
         }
@@ -1092,7 +1093,7 @@ public class Splash {
     public static int chartdifficulty = -1;
     public static String debugKeyCode = "";
     String build = "";
-    int SUBBY = -99;
+    int helpSection = -99;
 
     /**
      * Routes a key by the current mode. Raw codes are remapped first. Then select is handled (soft
@@ -1360,45 +1361,45 @@ public class Splash {
                         if (menuCur == 0)
                         {
                             subHelpPage = 0;
-                            SUBBY = SUB_HELP_QUICKSTART;
+                            helpSection = SUB_HELP_QUICKSTART;
                             System.out.println("Go to subHelpPage QUICKSTART " + subHelpPage);
                             
                         }
                         if (menuCur == 1)
                         {
                             subHelpPage = 1;
-                            SUBBY = SUB_HELP_GENERALTIPS;
+                            helpSection = SUB_HELP_GENERALTIPS;
                             System.out.println("Go to subHelpPage GENERAL TIPS" + subHelpPage);
                             
                         }
                         if (menuCur == 2)
                         {
                             subHelpPage = 2;
-                            SUBBY = SUB_HELP_LOOKOUTFOR;
+                            helpSection = SUB_HELP_LOOKOUTFOR;
                             System.out.println("Go to subHelpPageTHINGS  LOOK OUT FOR" + subHelpPage);
                             
                         }
                         if (menuCur == 3)
                         {
                             subHelpPage = 3;
-                            SUBBY = SUB_HELP_AVOID;
+                            helpSection = SUB_HELP_AVOID;
                             System.out.println("Go to subHelpPage THINGS TO AVOID " + subHelpPage);
                             
                         }
                         if (menuCur == 4)
                         {
                             subHelpPage = 4;
-                            SUBBY = SUB_HELP_SPECIALLEVELS;
+                            helpSection = SUB_HELP_SPECIALLEVELS;
                             System.out.println("Go to subHelpPage SPECIAL LEVELS " + subHelpPage);
                             
                         }
-                        // subHelpPage and SUBBY select the section that menuHelp draws.
+                        // subHelpPage and helpSection select the section that menuHelp draws.
                         mode = HELP2;
                     } else if (mode == DEMOQUESTION) {
                         
                     } else if (mode == WELCOMESCREEN) {
-                        // difi was set by whichever welcome screen was drawn last.
-                        World.WORLD = difi;
+                        // welcomeDifficulty was set by whichever welcome screen was drawn last.
+                        World.WORLD = welcomeDifficulty;
                             
                         WahWahMain.debugLine = "LEAVING SPLASH A";
                         System.out.println("GOING IN");
@@ -1423,8 +1424,8 @@ public class Splash {
                             // Beginner launches at once. Advanced and Expert go through their
                             // welcome screen first, and menuDecisionPoint picks that screen from
                             // menuCur.
-                            difi = 1;
-                            World.WORLD = difi;
+                            welcomeDifficulty = 1;
+                            World.WORLD = welcomeDifficulty;
                             GameScreen.difficulty = "BEGINNER";
                             if (purist)
                             {
@@ -2884,7 +2885,7 @@ public class Splash {
     }
     public static int volume = 100;
     public static int menuCur = 0; //highlighted entry in the current sub menu
-    String volly = "1";
+    String volumeStep = "1";
     int cursor = 0; //highlighted entry in the main menu
     int YADJUSTER2 = 0;
     int bringYup = 65;
@@ -2914,16 +2915,16 @@ public class Splash {
 
     /**
      * Rows 1 to 4 are sound, starfield, credits and purist, at y = 84 + (fontHeight + 3) * (row -
-     * 1). The highlighted row is drawn red in the switch and the rest white below it. volly shows
-     * volume 20-100 as 1-5; at volume 0 sound is off and the Off label is shown instead.
+     * 1). The highlighted row is drawn red in the switch and the rest white below it. volumeStep
+     * shows volume 20-100 as 1-5; at volume 0 sound is off and the Off label is shown instead.
      */
     private void optionsMenu(Graphics g) {
 
-        if (volume == 20)volly = "1";
-        if (volume == 40)volly = "2";
-        if (volume == 60)volly = "3";
-        if (volume == 80)volly = "4";
-        if (volume == 100)volly = "5";
+        if (volume == 20)volumeStep = "1";
+        if (volume == 40)volumeStep = "2";
+        if (volume == 60)volumeStep = "3";
+        if (volume == 80)volumeStep = "4";
+        if (volume == 100)volumeStep = "5";
 
         switch (menuCur)
         {
@@ -2939,10 +2940,10 @@ public class Splash {
             {
                 if (volume < 99)
                 {
-                    g.drawString(Resource.option_on_vol + volly + ")", width / 2 + 75, 84, Graphics.HCENTER | Graphics.TOP);
+                    g.drawString(Resource.option_on_vol + volumeStep + ")", width / 2 + 75, 84, Graphics.HCENTER | Graphics.TOP);
                 } else
                 {
-                    g.drawString(Resource.option_on_vol + volly + ")", width / 2 + 75, 84, Graphics.HCENTER | Graphics.TOP);
+                    g.drawString(Resource.option_on_vol + volumeStep + ")", width / 2 + 75, 84, Graphics.HCENTER | Graphics.TOP);
                 }
             } else
             {
@@ -2992,10 +2993,10 @@ public class Splash {
             {
                 if (volume < 99)
                 {
-                    g.drawString(Resource.option_on_vol + volly + ")", width / 2 + 75, height - height + 84, Graphics.HCENTER | Graphics.TOP);
+                    g.drawString(Resource.option_on_vol + volumeStep + ")", width / 2 + 75, height - height + 84, Graphics.HCENTER | Graphics.TOP);
                 } else
                 {
-                    g.drawString(Resource.option_on_vol + volly + ")", width / 2 + 75, height - height + 84, Graphics.HCENTER | Graphics.TOP);
+                    g.drawString(Resource.option_on_vol + volumeStep + ")", width / 2 + 75, height - height + 84, Graphics.HCENTER | Graphics.TOP);
                 }
             } else
             {
@@ -3144,7 +3145,7 @@ public class Splash {
     static int SUB_HELP_LOOKOUTFOR = 7;
     static int SUB_HELP_AVOID = 8;
     static int SUB_HELP_SPECIALLEVELS = 9;
-    int randybugger = 1;
+    int randomBallSet = 1;
     public static Image supers;
     public static Image wah;
     public static Image ball;
@@ -3223,13 +3224,13 @@ public class Splash {
     }
 
     /**
-     * Shows page helpPage of the section in SUBBY. Paging past the last page resets helpPage and
-     * returns to HELP. Page counts are: quick start 3, general tips 6, look out for 2, avoid 2,
-     * special levels 7.
+     * Shows page helpPage of the section in helpSection. Paging past the last page resets
+     * helpPage and returns to HELP. Page counts are: quick start 3, general tips 6, look out for
+     * 2, avoid 2, special levels 7.
      */
     private void menuHelp(Graphics g) {
         
-        if (SUBBY == SUB_HELP_QUICKSTART) {
+        if (helpSection == SUB_HELP_QUICKSTART) {
 
             g.setColor(255, 255, 255);
 
@@ -3261,7 +3262,7 @@ public class Splash {
 
         }
 
-        if (SUBBY == SUB_HELP_GENERALTIPS) {
+        if (helpSection == SUB_HELP_GENERALTIPS) {
 
             g.setColor(255, 255, 255);
 
@@ -3315,7 +3316,7 @@ public class Splash {
 
         }
 
-        if (SUBBY == SUB_HELP_LOOKOUTFOR) {
+        if (helpSection == SUB_HELP_LOOKOUTFOR) {
             if (helpPage == 0) {
                 World.loadingTipScreen(g, 1);
                 CCanvas.drawBanner(g, Resource.back, Resource.next, false, false);
@@ -3333,32 +3334,32 @@ public class Splash {
             }
 
         }
-        if (SUBBY == SUB_HELP_AVOID) {
+        if (helpSection == SUB_HELP_AVOID) {
             if (helpPage == 0) {
                 World.loadingTipScreen(g, 0);
 
                 CCanvas.drawBanner(g, Resource.back, Resource.next, false, false);
                 // A new set is picked on every draw of page 0; page 1 uses the last one picked.
-                randybugger = Tools.getRand(1, 3);
+                randomBallSet = Tools.getRand(1, 3);
             }
             if (helpPage == 1) {
                 CCanvas.drawTipLine(g, Resource.wraith_ball, 1);
-                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 1, World.wraithBallFrames[randybugger]);
+                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 1, World.wraithBallFrames[randomBallSet]);
 
                 CCanvas.drawTipLine(g, Resource.speed_ball, 3);
-                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 3, World.speedBallFrames[randybugger]);
+                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 3, World.speedBallFrames[randomBallSet]);
 
                 CCanvas.drawTipLine(g, Resource.roller_ball, 5);
-                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 5, World.playerShipFrames6[randybugger]);
+                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 5, World.playerShipFrames6[randomBallSet]);
 
                 CCanvas.drawTipLine(g, Resource.chase_ball, 7);
-                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 7, World.chaseBallFrames[randybugger]);
+                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 7, World.chaseBallFrames[randomBallSet]);
 
                 CCanvas.drawTipLine(g, Resource.racer_ball, 9);
-                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 9, World.playerShipFrames1[randybugger]);
+                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 9, World.playerShipFrames1[randomBallSet]);
 
                 CCanvas.drawTipLine(g, Resource.sentinal_ball, 11);
-                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 11, World.playerShipFrames5[randybugger]);
+                CCanvas.drawTipLineAnimBall(g, Resource.disease_ball, 11, World.playerShipFrames5[randomBallSet]);
 
                 CCanvas.drawBanner(g, Resource.back, Resource.next, false, false);
 
@@ -3370,7 +3371,7 @@ public class Splash {
             }
 
         }
-        if (SUBBY == SUB_HELP_SPECIALLEVELS) {
+        if (helpSection == SUB_HELP_SPECIALLEVELS) {
             if (helpPage == 0) {
                 World.loadingTipScreen(g, 5);
 
@@ -3689,7 +3690,7 @@ public class Splash {
     String chartTitle;
     int scrollerOffset = 0;
     String[] L = new String[21]; //level names of the current chart, 1-based
-    int difi = -1;
+    int welcomeDifficulty = -1;
     int beginnerwelcome = 1;
 
     /**
@@ -3906,11 +3907,11 @@ public class Splash {
     }
 
     /**
-     * difi is what select on WELCOMESCREEN copies into World.WORLD.
+     * welcomeDifficulty is what select on WELCOMESCREEN copies into World.WORLD.
      */
     private void welcomeToBeginner(Graphics g) {
         g.setColor(255, 255, 255);
-        difi = 1;
+        welcomeDifficulty = 1;
         CCanvas.drawTipLine(g, Resource.welcome_to_beginner, 1);
 
         CCanvas.drawPara(g, Resource.help_you_must_navigate, 2);
@@ -3921,7 +3922,7 @@ public class Splash {
 
     private void welcomeToAdvanced(Graphics g) {
         g.setColor(255, 255, 255);
-        difi = 2;
+        welcomeDifficulty = 2;
         CCanvas.drawTipLine(g, Resource.welcome_to_advanced, 1);
 
         CCanvas.drawPara(g, Resource.well_youve_beaten_beginner, 2);
@@ -3932,7 +3933,7 @@ public class Splash {
 
     private void welcomeToExpert(Graphics g) {
         g.setColor(255, 255, 255);
-        difi = 3;
+        welcomeDifficulty = 3;
         CCanvas.drawTipLine(g, Resource.welcome_to_expert, 1);
 
         CCanvas.drawPara(g, Resource.youve_beaten_advanced, 2);

@@ -69,7 +69,7 @@ public class World {
 	int bonusesHit = 0;
 	int cursesHit = 0;
 	boolean drawStar = false;
-	String nihaoma = "";
+	String pointsTilesHitText = "";
 	public int ballCount = 0;
 	final int BALLS_ALLOWED = 3;
 	int doublesHit = 0;
@@ -1993,17 +1993,17 @@ public class World {
 				builtUpCombo[comboIndex]=2;
 
 				doublesHit++;
-				nihaoma="";
+				pointsTilesHitText="";
 				if (doublesHit>0){
-					nihaoma+=" "+doublesHit+" ("+Resource.double_points+")";	
+					pointsTilesHitText+=" "+doublesHit+" ("+Resource.double_points+")";	
 				}
 				if (treblesHit>0){
-					nihaoma+=" "+treblesHit+" ("+Resource.treble_points+")";	
+					pointsTilesHitText+=" "+treblesHit+" ("+Resource.treble_points+")";	
 				}
 				if (quadruplesHit>0){
-					nihaoma+=" "+quadruplesHit+" ("+Resource.quadruple_points+")";	
+					pointsTilesHitText+=" "+quadruplesHit+" ("+Resource.quadruple_points+")";	
 				}
-				message=nihaoma;
+				message=pointsTilesHitText;
 				return Resource.tile_doublepoints;
 			case 44:
 				playerShip.frameMode=Ship.BLUE_BALL_MODE;
@@ -2019,17 +2019,17 @@ public class World {
 				comboIndex++;
 				builtUpCombo[comboIndex]=4;
 				quadruplesHit++;
-				nihaoma="";
+				pointsTilesHitText="";
 				if (doublesHit>0){
-					nihaoma+=" "+doublesHit+" ("+Resource.double_points+")";	
+					pointsTilesHitText+=" "+doublesHit+" ("+Resource.double_points+")";	
 				}
 				if (treblesHit>0){
-					nihaoma+=" "+treblesHit+" ("+Resource.treble_points+")";	
+					pointsTilesHitText+=" "+treblesHit+" ("+Resource.treble_points+")";	
 				}
 				if (quadruplesHit>0){
-					nihaoma+=" "+quadruplesHit+" ("+Resource.quadruple_points+")";	
+					pointsTilesHitText+=" "+quadruplesHit+" ("+Resource.quadruple_points+")";	
 				}
-				scoresBuilder=nihaoma;
+				scoresBuilder=pointsTilesHitText;
 
 			message=scoresBuilder;
 				return Resource.tile_quadruplepoints;
@@ -2047,17 +2047,17 @@ public class World {
 				comboIndex++;
 				builtUpCombo[comboIndex]=3;
 				treblesHit++;
-				nihaoma="";
+				pointsTilesHitText="";
 				if (doublesHit>0){
-					nihaoma+=" "+doublesHit+" ("+Resource.double_points+")";	
+					pointsTilesHitText+=" "+doublesHit+" ("+Resource.double_points+")";	
 				}
 				if (treblesHit>0){
-					nihaoma+=" "+treblesHit+" ("+Resource.treble_points+")";	
+					pointsTilesHitText+=" "+treblesHit+" ("+Resource.treble_points+")";	
 				}
 				if (quadruplesHit>0){
-					nihaoma+=" "+quadruplesHit+" ("+Resource.quadruple_points+")";	
+					pointsTilesHitText+=" "+quadruplesHit+" ("+Resource.quadruple_points+")";	
 				}
-				scoresBuilder=nihaoma;
+				scoresBuilder=pointsTilesHitText;
 
 			message=scoresBuilder;
 				return Resource.tile_treblepoints;
@@ -2107,7 +2107,7 @@ public class World {
 				cursesHit++;
 				// "EMPTY" stays set when randomNum matches none of 2..14, and then powerup is not
 				// set to BAD_POWERUP below.
-				String whatKindaBallIsItMateyBoy="EMPTY";
+				String ballName="EMPTY";
 				int randomNum=Tools.getRand(1,15);
 				//shoot a random ball at the player 
 				if (sentinalBalls>3){
@@ -2122,13 +2122,13 @@ public class World {
 					enemyBall.shipSprite.setImageArray(wraithBallFrames[Splash.WORLDVAL]);
 					enemyBall.setPersonality(WRAITH_BALL);
 					addActor(enemyBall);
-					whatKindaBallIsItMateyBoy=Resource.wraith_ball;
+					ballName=Resource.wraith_ball;
 					break;
 				case 3: 
 					enemyBall=new Ship(this,true,playerShip.getX()-50,playerShip.getY(),false);
 					enemyBall.shipSprite.setImageArray(speedBallFrames[Splash.WORLDVAL]);
 					enemyBall.setPersonality(SPEED_BALL);
-					whatKindaBallIsItMateyBoy=Resource.speed_ball;
+					ballName=Resource.speed_ball;
 					addActor(enemyBall);
 					break;
 
@@ -2136,7 +2136,7 @@ public class World {
 					enemyBall=new Ship(this,true,playerShip.getX()-50,playerShip.getY(),false);
 					enemyBall.shipSprite.setImageArray(playerShipFrames3[Splash.WORLDVAL]);
 					enemyBall.setPersonality(ROLLER_BALL);
-					whatKindaBallIsItMateyBoy=Resource.roller_ball;
+					ballName=Resource.roller_ball;
 					addActor(enemyBall);
 					break;
 
@@ -2146,7 +2146,7 @@ public class World {
 					enemyBall.shipSprite.setImageArray(chaseBallFrames[Splash.WORLDVAL]);
 					enemyBall.setPersonality(CHASE_BALL);
 					addActor(enemyBall);
-					whatKindaBallIsItMateyBoy=Resource.chase_ball;
+					ballName=Resource.chase_ball;
 					break;
 
 				case 6: 
@@ -2154,14 +2154,14 @@ public class World {
 					enemyBall.shipSprite.setImageArray(playerShipFrames4[Splash.WORLDVAL]);
 					enemyBall.setPersonality(RACER_BALL);
 					addActor(enemyBall);
-					whatKindaBallIsItMateyBoy=Resource.racer_ball;
+					ballName=Resource.racer_ball;
 					break;
 				case 7:
 					enemyBall=new Ship(this,true,playerShip.getX()-50,playerShip.getY(),false);
 					enemyBall.shipSprite.setImageArray(playerShipFrames4[Splash.WORLDVAL]);
 					enemyBall.setPersonality(DISEASE_BALL);
 					addActor(enemyBall);
-					whatKindaBallIsItMateyBoy=Resource.disease_ball;
+					ballName=Resource.disease_ball;
 					break;
 
 				
@@ -2171,7 +2171,7 @@ public class World {
 					// RACER_BALL from case 6 is the one the enemy branch lets clear the level.
 					enemyBall.setPersonality(CURE_BALL);
 					addActor(enemyBall);
-					whatKindaBallIsItMateyBoy=Resource.cure_ball;
+					ballName=Resource.cure_ball;
 					break;
 					//extra life
 				case 9:
@@ -2181,7 +2181,7 @@ public class World {
 					enemyBall.setImageArray(playerShipFrames5[Splash.WORLDVAL]);
 					enemyBall.setPersonality(EXTRA_LIFE_BALL);
 					addActor(enemyBall);
-					whatKindaBallIsItMateyBoy=Resource.extra_life_ball;
+					ballName=Resource.extra_life_ball;
 					break;
 				case 10: case 11: case 12: 
 				case 13: case 14:
@@ -2190,7 +2190,7 @@ public class World {
 					enemyBall.setImageArray(playerShipFrames5[Splash.WORLDVAL]);
 					
 					addActor(enemyBall);
-					whatKindaBallIsItMateyBoy=Resource.sentinal_ball;
+					ballName=Resource.sentinal_ball;
 					break;
 				}
 				// Counts every hit of this tile, including rolls that spawned no ball.
@@ -2199,36 +2199,36 @@ public class World {
 				switch(randomNum){
 				
 				case 2:
-					whatKindaBallIsItMateyBoy=Resource.wraith_ball;
+					ballName=Resource.wraith_ball;
 					break;
 				case 3:
-					whatKindaBallIsItMateyBoy=Resource.speed_ball;
+					ballName=Resource.speed_ball;
 					break;
 				case 4:
-					whatKindaBallIsItMateyBoy=Resource.roller_ball;
+					ballName=Resource.roller_ball;
 					break;
 				case 5:
-					whatKindaBallIsItMateyBoy=Resource.chase_ball;
+					ballName=Resource.chase_ball;
 					break;
 				case 6:
-					whatKindaBallIsItMateyBoy=Resource.racer_ball;
+					ballName=Resource.racer_ball;
 					break;
 				case 7:
-					whatKindaBallIsItMateyBoy=Resource.disease_ball;
+					ballName=Resource.disease_ball;
 					break;
 				
 				case 8:
-					whatKindaBallIsItMateyBoy=Resource.cure_ball;
+					ballName=Resource.cure_ball;
 					break;
 				case 9:
-					whatKindaBallIsItMateyBoy=Resource.extra_life_ball;
+					ballName=Resource.extra_life_ball;
 					break;
 				case 10: case 11: case 12: 
 				case 13: case 14:
-					whatKindaBallIsItMateyBoy=Resource.sentinal_ball;
+					ballName=Resource.sentinal_ball;
 					break;
 				}
-					if (!whatKindaBallIsItMateyBoy.equals("EMPTY")){
+					if (!ballName.equals("EMPTY")){
 						powerup=BAD_POWERUP;
 					}
 						starFrame=0;
@@ -2238,7 +2238,7 @@ public class World {
 					badLevel++;
 					goodLevel=-1;
 					clearCombo();
-					message=whatKindaBallIsItMateyBoy;
+					message=ballName;
 				return Resource.tile_rndballgen;
 			case 49: //reversed logic
 				if (playerShip.frameMode!=Ship.NORMAL_BALL_MODE){
