@@ -1273,22 +1273,22 @@ public class GameScreen {
 	    if (!DRAWPREWNL) {
 		// Handle player capability to move to next level to continue
 		// (resume option)
-		int addme = 0;
+		int worldOffset = 0;
 		if (World.WORLD == 1)
-		    addme = 0;
+		    worldOffset = 0;
 		if (World.WORLD == 2)
-		    addme = 15;
+		    worldOffset = 15;
 		if (World.WORLD == 3)
-		    addme = 30;
+		    worldOffset = 30;
 
 		// A target of 46 is one past the last global level. In that case additionalOne becomes -1
 		// before writing.
-		if (currentLevel + addme + additionalOne == 46)
+		if (currentLevel + worldOffset + additionalOne == 46)
 		    additionalOne = -1;
 
 		try {
-		    Splash.rms.writeResume(currentLevel + addme + additionalOne);
-		    Splash.resumeposition = currentLevel + addme
+		    Splash.rms.writeResume(currentLevel + worldOffset + additionalOne);
+		    Splash.resumeposition = currentLevel + worldOffset
 			    + additionalOne;
 		    Splash.resumelives = lives;
 		    Splash.rms.writeLives(lives);
@@ -2727,37 +2727,37 @@ public class GameScreen {
 	if (!Splash.timetrial && !Splash.scoreplay)
 	    CCanvas.drawTipLine(g, Resource.lives + " " + lives, 5);
 
-	String slogal = "";
+	String slogan = "";
 
 	if (type.equals(Resource.detail))
-	    slogal = Resource.lt_macro_micro_scopic;
+	    slogan = Resource.lt_macro_micro_scopic;
 
 	if (type.equals(Resource.lvltype_race))
-	    slogal = Resource.lt_speed_ball_hell;
+	    slogan = Resource.lt_speed_ball_hell;
 
 	if (type.equals(Resource.lvltype_laser))
-	    slogal = Resource.lt_parabola_pixel_pan;
+	    slogan = Resource.lt_parabola_pixel_pan;
 
 	if (type.equals(Resource.lvltype_g_orb))
-	    slogal = Resource.lt_mavros_last_stand;
+	    slogan = Resource.lt_mavros_last_stand;
 
 	if (type.equals(Resource.lvltype_dis_and_cure))
-	    slogal = Resource.lt_oktup;
+	    slogan = Resource.lt_oktup;
 
 	if (type.equals(Resource.lvltype_p_gas))
-	    slogal = Resource.lt_robots_with_rockets;
+	    slogan = Resource.lt_robots_with_rockets;
 
 	if (type.equals(Resource.lvltype_inf_level))
-	    slogal = Resource.lt_shrinkin_n_growin;
+	    slogan = Resource.lt_shrinkin_n_growin;
 
 	// Levels 15, 30 and 45 close a world and add the robot text.
 	if (currentLevel == 15 || currentLevel == 30 || (currentLevel == 45)) {
 
-	    CCanvas.drawPara(g, slogal + ". " + Resource.killed_robot, 7);
+	    CCanvas.drawPara(g, slogan + ". " + Resource.killed_robot, 7);
 
 	} else {
 
-	    CCanvas.drawPara(g, slogal, 7);
+	    CCanvas.drawPara(g, slogan, 7);
 	}
 
 	CCanvas.drawBanner(g, Resource.quit, Resource.play, true, false);

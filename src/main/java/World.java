@@ -4591,21 +4591,21 @@ switch (powerup) {// ================================powerup values: bad========
                                     GameScreen.score+=cureBonus;  
                                     GameScreen.score+=comboPoints;
                                     try {
-                                        int addme = 0;
+                                        int worldOffset = 0;
                                         // Each world is offset by 15, so saved level numbers form
                                         // one running index. For example, WORLD 2 level 3 is saved
                                         // as 18. Any WORLD other than 1 to 3 gets offset 0.
                                         switch (WORLD) {
                                             case 1:{
-                                                addme = 0;
+                                                worldOffset = 0;
                                                 break;
                                             }
                                             case 2:{
-                                                addme = 15;
+                                                worldOffset = 15;
                                                 break;
                                             }
                                             case 3:{
-                                                addme = 30;
+                                                worldOffset = 30;
                                                 break;
                                             }
                                             default:
@@ -4616,9 +4616,9 @@ switch (powerup) {// ================================powerup values: bad========
                                         // writeSound is skipped too. The failure is swallowed and
                                         // not retried, since bonusDealtWith is set anyway.
                                         if (!Splash.timetrial && !Splash.scoreplay) {
-                                            Splash.rms.writeLEVEL(GameScreen.currentLevel + addme);
-                                            if (GameScreen.currentLevel + addme > Splash.levelsUnlocked) {
-                                                Splash.levelsUnlocked = GameScreen.currentLevel + addme;
+                                            Splash.rms.writeLEVEL(GameScreen.currentLevel + worldOffset);
+                                            if (GameScreen.currentLevel + worldOffset > Splash.levelsUnlocked) {
+                                                Splash.levelsUnlocked = GameScreen.currentLevel + worldOffset;
                                             }
                                         }
                                         Splash.rms.writeSound(Splash.sound);
