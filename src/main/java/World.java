@@ -243,9 +243,9 @@ public class World {
 		World.timeOverPlayer.prefetch();
 		World.timeOverPlayer.setVolume(Splash.volume);
 
-		World.peol =  new CSound(u,"/sfx/levelend",".mid");
-		World.peol.prefetch();
-		World.peol.setVolume(Splash.volume);
+		World.levelEndPlayer =  new CSound(u,"/sfx/levelend",".mid");
+		World.levelEndPlayer.prefetch();
+		World.levelEndPlayer.setVolume(Splash.volume);
 
 		World.gameOverPlayer =  new CSound(u,"/sfx/gameover",".mid");
 		World.gameOverPlayer.prefetch();
@@ -604,7 +604,7 @@ public class World {
 	public static CSound p20;
 
 
-	public static CSound peol;
+	public static CSound levelEndPlayer;
 
 	public static CSound timeOverPlayer;
 	public static CSound gameOverPlayer;
@@ -4272,20 +4272,16 @@ switch (powerup) {// ================================powerup values: bad========
 			aTime2breakUp = "0:10.1";
 		}
 
-		String aTime2breakUpA = aTime2breakUp;
-		String aTime2breakUpB = aTime2breakUp;
-		String aTime2breakUpC = aTime2breakUp;
-
 //		separate into Minutes, Seconds and Tenths of a second
-		minns = aTime2breakUpA.substring( 0,1 );
-		seccs = aTime2breakUpB.substring( 2,4 );
-		hunns = aTime2breakUpC.substring( 5,aTime2breakUp.length() );
+		minns = aTime2breakUp.substring( 0,1 );
+		seccs = aTime2breakUp.substring( 2,4 );
+		hunns = aTime2breakUp.substring( 5,aTime2breakUp.length() );
 
 //		construct a string ('cos Integer.parseInt() requires this)
-		String earValue = minns+seccs+hunns;
+		String timeDigits = minns+seccs+hunns;
 
 //		check for any dots in there
-		int whereDotIs = (""+earValue).indexOf(".");
+		int whereDotIs = timeDigits.indexOf(".");
 
 //		if a dot is left in the digits, the stored time
 //		did not have the expected layout, so use a default
@@ -4649,7 +4645,7 @@ switch (powerup) {// ================================powerup values: bad========
                             // sound is off, it stays set and playback is tried on later frames.
                             if(playEOL&&Splash.sound) {
                                 try {
-                                    peol.start();
+                                    levelEndPlayer.start();
                                     playEOL=false;
                                 }catch (Exception e) {
                             
@@ -4820,7 +4816,7 @@ switch (powerup) {// ================================powerup values: bad========
                     }
                     if(playEOL&&Splash.sound) {
                         try {
-                            peol.start();
+                            levelEndPlayer.start();
                             playEOL=false;
                         }catch (Exception e) {
                             
