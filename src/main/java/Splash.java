@@ -425,52 +425,44 @@ public class Splash {
         System.out.print("A");
         for (int i = 0; i < 8; i++)
         {
-            Image tempImage = util.createImage(binaryData[val], 89 + offy + i);
-            World.playerShipFrames[val][i] = tempImage;
+            World.playerShipFrames[val][i] = util.createImage(binaryData[val], 89 + offy + i);
         }
         System.out.print("b");
         for (int i = 0; i < 8; i++)
         {
             // hatchcompensator moves four of the ranges down by 8. For example, playerShipFrames1
             // is images 129-136 in set 1 and 136-143 in sets 2 and 3.
-            Image tempImage = util.createImage(binaryData[val], 137 + offy + i - hatchcompensator);
-            World.playerShipFrames1[val][i] = tempImage;
+            World.playerShipFrames1[val][i] = util.createImage(binaryData[val], 137 + offy + i - hatchcompensator);
         }
         System.out.print("c");
         for (int i = 0; i < 8; i++)
         {
-            Image tempImage = util.createImage(binaryData[val], 113 + offy + i);
-            World.playerShipFrames2[val][i] = tempImage;
+            World.playerShipFrames2[val][i] = util.createImage(binaryData[val], 113 + offy + i);
         }
         System.out.print("d");
         for (int i = 0; i < 8; i++)
         {
-            Image tempImage = util.createImage(binaryData[val], 129 + offy + i - hatchcompensator);
-            World.playerShipFrames3[val][i] = tempImage;
+            World.playerShipFrames3[val][i] = util.createImage(binaryData[val], 129 + offy + i - hatchcompensator);
         }
         System.out.print("e");
         for (int i = 0; i < 8; i++)
         {
-            Image tempImage = util.createImage(binaryData[val], 105 + offy + i);
-            World.playerShipFrames4[val][i] = tempImage;
+            World.playerShipFrames4[val][i] = util.createImage(binaryData[val], 105 + offy + i);
         }
         System.out.print("f");
         for (int i = 0; i < 8; i++)
         {
-            Image tempImage = util.createImage(binaryData[val], 97 + offy + i);
-            World.playerShipFrames5[val][i] = tempImage;
+            World.playerShipFrames5[val][i] = util.createImage(binaryData[val], 97 + offy + i);
         }
         System.out.print("g");
         for (int i = 0; i < 8; i++)
         {
-            Image tempImage = util.createImage(binaryData[val], 145 + offy + i - hatchcompensator);
-            World.playerShipFrames6[val][i] = tempImage;
+            World.playerShipFrames6[val][i] = util.createImage(binaryData[val], 145 + offy + i - hatchcompensator);
         }
         System.out.print("h");
         for (int i = 0; i < 8; i++)
         {
-            Image tempImage = util.createImage(binaryData[val], 153 + offy + i - hatchcompensator);
-            World.playerShipFrames7[val][i] = tempImage;
+            World.playerShipFrames7[val][i] = util.createImage(binaryData[val], 153 + offy + i - hatchcompensator);
         }
         System.out.print("i");
         for (int i = 0; i < 8; i++)
@@ -480,8 +472,7 @@ public class Splash {
         for (int i = 0; i < 8; i++)
         {
             // Chase ball frames are images 72-79 in every set; offy does not apply.
-            Image tempImage = util.createImage(binaryData[val], 72 + i);
-            World.chaseBallFrames[val][i] = tempImage;
+            World.chaseBallFrames[val][i] = util.createImage(binaryData[val], 72 + i);
         }
         // daWoorld maps val to a graphics set. In purist mode 1 -> 3, 2 -> 1 and 3 -> 2; otherwise
         // it is unchanged.
@@ -550,8 +541,7 @@ public class Splash {
                 extra = 7;
             }
 
-            Image tempImage = util.createImage(binaryData[val], 81 + i + extra);
-            World.speedBallFrames[val][i] = tempImage;
+            World.speedBallFrames[val][i] = util.createImage(binaryData[val], 81 + i + extra);
         }
 
     }
