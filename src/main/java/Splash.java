@@ -3679,14 +3679,14 @@ public class Splash {
     String[] chartValues;
     String chartTitle;
     int scrollerOffset = 0;
-    String[] L = new String[21]; //level names of the current chart, 1-based
+    String[] chartLevelNames = new String[21]; //level names of the current chart, 1-based
     int welcomeDifficulty = -1;
     int beginnerwelcome = 1;
 
     /**
-     * Chart of 15 levels. L[1..15] holds the names for the chosen difficulty, and row i shows L[i
-     * + 1] with chartNames[i]. Rows start at y 32, are fontHeight + 3 apart, and are all shifted
-     * by scrollerOffset (0 to -80).
+     * Chart of 15 levels. chartLevelNames[1..15] holds the names for the chosen difficulty, and
+     * row i shows chartLevelNames[i + 1] with chartNames[i]. Rows start at y 32, are
+     * fontHeight + 3 apart, and are all shifted by scrollerOffset (0 to -80).
      */
     private void displayChart(Graphics g) {
 
@@ -3695,95 +3695,95 @@ public class Splash {
 
         if (chartDifficulty == 0)
         {
-            L[1] = Resource.lt_formosa_heaven;
-            L[2] = Resource.lt_scottish_highlands;
-            L[3] = Resource.lt_silicon_heaven;
-            L[4] = Resource.lt_eugines_lair;
-            L[5] = Resource.lt_the_menagerie;
-            L[6] = Resource.lt_camelot;
-            L[7] = Resource.lt_the_dungeon;
-            L[8] = Resource.lt_the_labyrinth;
-            L[9] = Resource.lt_time_trial_teaser;
+            chartLevelNames[1] = Resource.lt_formosa_heaven;
+            chartLevelNames[2] = Resource.lt_scottish_highlands;
+            chartLevelNames[3] = Resource.lt_silicon_heaven;
+            chartLevelNames[4] = Resource.lt_eugines_lair;
+            chartLevelNames[5] = Resource.lt_the_menagerie;
+            chartLevelNames[6] = Resource.lt_camelot;
+            chartLevelNames[7] = Resource.lt_the_dungeon;
+            chartLevelNames[8] = Resource.lt_the_labyrinth;
+            chartLevelNames[9] = Resource.lt_time_trial_teaser;
 
-            L[10] = Resource.lt_manor_park;
-            L[11] = Resource.lt_fabric;
-            L[12] = Resource.lt_glasgow_dawn;
-            L[13] = Resource.lt_scenic_beans;
-            L[14] = Resource.lt_old_skool;
-            L[15] = Resource.lt_i_saw_drones;
+            chartLevelNames[10] = Resource.lt_manor_park;
+            chartLevelNames[11] = Resource.lt_fabric;
+            chartLevelNames[12] = Resource.lt_glasgow_dawn;
+            chartLevelNames[13] = Resource.lt_scenic_beans;
+            chartLevelNames[14] = Resource.lt_old_skool;
+            chartLevelNames[15] = Resource.lt_i_saw_drones;
 
         }
         if (chartDifficulty == 1)
         {
 
-            L[1] = Resource.lt_pinball_wizard;
-            L[2] = Resource.lt_artificial_intell;
-            L[3] = Resource.lt_osaka_temple;
-            L[4] = Resource.lt_race_for_life;
-            L[5] = Resource.lt_rev_logic_sprint;
-            L[6] = Resource.lt_rev_logic_overkill;
-            L[7] = Resource.lt_greek_influence;
-            L[8] = Resource.lt_centipede;
-            L[9] = Resource.lt_the_parthenon;
+            chartLevelNames[1] = Resource.lt_pinball_wizard;
+            chartLevelNames[2] = Resource.lt_artificial_intell;
+            chartLevelNames[3] = Resource.lt_osaka_temple;
+            chartLevelNames[4] = Resource.lt_race_for_life;
+            chartLevelNames[5] = Resource.lt_rev_logic_sprint;
+            chartLevelNames[6] = Resource.lt_rev_logic_overkill;
+            chartLevelNames[7] = Resource.lt_greek_influence;
+            chartLevelNames[8] = Resource.lt_centipede;
+            chartLevelNames[9] = Resource.lt_the_parthenon;
 
-            L[10] = Resource.lt_upper_craigs;
-            L[11] = Resource.lt_disease_and_cure;
-            L[12] = Resource.lt_infectious_behave;
-            L[13] = Resource.lt_night_creatures;
-            L[14] = Resource.l_final_encounter;
-            L[15] = Resource.lt_the_kelvin_snail;
+            chartLevelNames[10] = Resource.lt_upper_craigs;
+            chartLevelNames[11] = Resource.lt_disease_and_cure;
+            chartLevelNames[12] = Resource.lt_infectious_behave;
+            chartLevelNames[13] = Resource.lt_night_creatures;
+            chartLevelNames[14] = Resource.l_final_encounter;
+            chartLevelNames[15] = Resource.lt_the_kelvin_snail;
         }
         if (chartDifficulty == 2)
         {
-            L[1] = Resource.lt_the_cpu;
-            L[2] = Resource.lt_luigis_palace;
-            L[3] = Resource.lt_race_ball_rogue;
-            L[4] = Resource.lt_the_banyan_tree;
-            L[5] = Resource.lt_reverse_paradigm;
-            L[6] = Resource.lt_bigairville;
-            L[7] = Resource.lt_skin_of_your_teeth;
-            L[8] = Resource.lt_detente;
-            L[9] = Resource.lt_sprintz;
+            chartLevelNames[1] = Resource.lt_the_cpu;
+            chartLevelNames[2] = Resource.lt_luigis_palace;
+            chartLevelNames[3] = Resource.lt_race_ball_rogue;
+            chartLevelNames[4] = Resource.lt_the_banyan_tree;
+            chartLevelNames[5] = Resource.lt_reverse_paradigm;
+            chartLevelNames[6] = Resource.lt_bigairville;
+            chartLevelNames[7] = Resource.lt_skin_of_your_teeth;
+            chartLevelNames[8] = Resource.lt_detente;
+            chartLevelNames[9] = Resource.lt_sprintz;
 
-            L[10] = Resource.lt_ambush;
-            L[11] = Resource.lt_laser_cubicles;
-            L[12] = Resource.lt_the_gas_chamber;
-            L[13] = Resource.lt_praha_pleasure;
-            L[14] = Resource.lt_caged_beasts;
-            L[15] = Resource.lt_fragile_vessel;
+            chartLevelNames[10] = Resource.lt_ambush;
+            chartLevelNames[11] = Resource.lt_laser_cubicles;
+            chartLevelNames[12] = Resource.lt_the_gas_chamber;
+            chartLevelNames[13] = Resource.lt_praha_pleasure;
+            chartLevelNames[14] = Resource.lt_caged_beasts;
+            chartLevelNames[15] = Resource.lt_fragile_vessel;
         }
 
         int yval = 32;
         g.setColor(255, 255, 255);
-        g.drawString(L[1] + " : " + chartNames[0], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[1] + " : " + chartNames[0], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[2] + " : " + chartNames[1], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[2] + " : " + chartNames[1], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[3] + " : " + chartNames[2], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[3] + " : " + chartNames[2], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[4] + " : " + chartNames[3], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[4] + " : " + chartNames[3], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[5] + " : " + chartNames[4], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[5] + " : " + chartNames[4], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[6] + " : " + chartNames[5], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[6] + " : " + chartNames[5], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[7] + " : " + chartNames[6], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[7] + " : " + chartNames[6], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[8] + " : " + chartNames[7], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[8] + " : " + chartNames[7], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[9] + " : " + chartNames[8], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[9] + " : " + chartNames[8], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[10] + " : " + chartNames[9], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[10] + " : " + chartNames[9], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[11] + " : " + chartNames[10], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[11] + " : " + chartNames[10], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[12] + " : " + chartNames[11], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[12] + " : " + chartNames[11], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[13] + " : " + chartNames[12], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[13] + " : " + chartNames[12], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[14] + " : " + chartNames[13], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[14] + " : " + chartNames[13], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
-        g.drawString(L[15] + " : " + chartNames[14], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[15] + " : " + chartNames[14], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
         yval += font.getHeight() + 3;
 
         g.setColor(0, 255, 0);
@@ -3799,97 +3799,97 @@ public class Splash {
 
         case 0:
             g.setColor(255, 0, 0);
-            g.drawString(L[1] + " : " + chartNames[0], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[1] + " : " + chartNames[0], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
             
         case 1:
             g.setColor(255, 0, 0);
-            g.drawString(L[2] + " : " + chartNames[1], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[2] + " : " + chartNames[1], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
 
             break;
         case 2:
             g.setColor(255, 0, 0);
-            g.drawString(L[3] + " : " + chartNames[2], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[3] + " : " + chartNames[2], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
             
         case 3:
             g.setColor(255, 0, 0);
-            g.drawString(L[4] + " : " + chartNames[3], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[4] + " : " + chartNames[3], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
             
         case 4:
             g.setColor(255, 0, 0);
-            g.drawString(L[5] + " : " + chartNames[4], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[5] + " : " + chartNames[4], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
             
         case 5:
             g.setColor(255, 0, 0);
-            g.drawString(L[6] + " : " + chartNames[5], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[6] + " : " + chartNames[5], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
             
         case 6:
             g.setColor(255, 0, 0);
-            g.drawString(L[7] + " : " + chartNames[6], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[7] + " : " + chartNames[6], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
             
         case 7:
             g.setColor(255, 0, 0);
-            g.drawString(L[8] + " : " + chartNames[7], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[8] + " : " + chartNames[7], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
             
         case 8:
             g.setColor(255, 0, 0);
-            g.drawString(L[9] + " : " + chartNames[8], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[9] + " : " + chartNames[8], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
         case 9:
             g.setColor(255, 0, 0);
-            g.drawString(L[10] + " : " + chartNames[9], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[10] + " : " + chartNames[9], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
 
         case 10:
             g.setColor(255, 0, 0);
-            g.drawString(L[11] + " : " + chartNames[10], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[11] + " : " + chartNames[10], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
             
         case 11:
             g.setColor(255, 0, 0);
-            g.drawString(L[12] + " : " + chartNames[11], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[12] + " : " + chartNames[11], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
             
         case 12:
             g.setColor(255, 0, 0);
-            g.drawString(L[13] + " : " + chartNames[12], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[13] + " : " + chartNames[12], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
             
         case 13:
             g.setColor(255, 0, 0);
-            g.drawString(L[14] + " : " + chartNames[13], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[14] + " : " + chartNames[13], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
 
         case 14:
             g.setColor(255, 0, 0);
-            g.drawString(L[15] + " : " + chartNames[14], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[15] + " : " + chartNames[14], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
 
         case 15:
             g.setColor(255, 0, 0);
-            g.drawString(L[16] + " : " + chartNames[15], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[16] + " : " + chartNames[15], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
         case 16:
             g.setColor(255, 0, 0);
-            g.drawString(L[17] + " : " + chartNames[16], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[17] + " : " + chartNames[16], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
         case 17:
             g.setColor(255, 0, 0);
-            g.drawString(L[18] + " : " + chartNames[17], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[18] + " : " + chartNames[17], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
         case 18:
             g.setColor(255, 0, 0);
-            g.drawString(L[19] + " : " + chartNames[18], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[19] + " : " + chartNames[18], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
         case 19:
             g.setColor(255, 0, 0);
-            g.drawString(L[20] + " : " + chartNames[19], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(chartLevelNames[20] + " : " + chartNames[19], width / 2, yval + scrollerOffset, Graphics.HCENTER | Graphics.TOP);
             break;
 
         }
@@ -3972,8 +3972,9 @@ public class Splash {
     }
 
     /**
-     * Detail of chart row position. L is 1-based, so the level name is L[position + 1]. If no
-     * chart was chosen yet, it falls back to the chart for chartDifficulty.
+     * Detail of chart row position. chartLevelNames is 1-based, so the level name is
+     * chartLevelNames[position + 1]. If no chart was chosen yet, it falls back to the chart for
+     * chartDifficulty.
      */
     private void viewSpecifics(Graphics g, int position) {
         checkAndPopulateRMS();
@@ -4012,7 +4013,7 @@ public class Splash {
         }
 
         g.setColor(255, 255, 255);
-        g.drawString(L[position + 1], width / 2, 10, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(chartLevelNames[position + 1], width / 2, 10, Graphics.HCENTER | Graphics.TOP);
         if (timetrial) {
             g.drawString(Resource.play_timetrial, width / 2, 176, Graphics.HCENTER | Graphics.TOP);
             g.drawString(Resource.besttime + " " + chartNames[position] + " " + chartValues[position], width / 2, 68, Graphics.HCENTER | Graphics.TOP);
