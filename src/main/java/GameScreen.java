@@ -57,7 +57,7 @@ public class GameScreen {
 
     public static int lives = 3;
 
-    public static boolean infinateHealth = false;
+    public static boolean infiniteHealth = false;
 
     public World world;
     public Resource resource;
@@ -2057,7 +2057,7 @@ public class GameScreen {
 
 	playerShip.invincible = false;
 
-	infinateHealth = false;
+	infiniteHealth = false;
 	world.ballCount = 0;
 
 	wraithCam = false;

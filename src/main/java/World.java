@@ -1754,7 +1754,7 @@ public class World {
 
 					boolean thisIsTheBoss = false;
 					// Reports the hit without any health change or pickup effect.
-					if (GameScreen.infinateHealth)
+					if (GameScreen.infiniteHealth)
 						return true;
 					// Health changes only when exactly one side is an enemy.
 					if (!actorToCheck.isThisAnEnemy()
@@ -2273,7 +2273,7 @@ public class World {
 				addActor(newBall1);
 				}
 				// Set on every hit of this tile, even when no balls spawn.
-				GameScreen.infinateHealth=true;
+				GameScreen.infiniteHealth=true;
 				powerup=GOOD_POWERUP;
 					starFrame=0;
 					playerXold=playerShip.getX();
@@ -2292,7 +2292,7 @@ public class World {
 				}
 				cursesHit++;
 				// No damage while infinite health or invincibility is on.
-				if (GameScreen.infinateHealth==false && playerShip.invincible==false){
+				if (GameScreen.infiniteHealth==false && playerShip.invincible==false){
 					GameScreen.health-=5;
 				}
 				powerup=BAD_POWERUP;
@@ -2327,7 +2327,7 @@ public class World {
 				playerShip.imageSetChanged=true;
 				}
 				cursesHit++;
-				if (GameScreen.infinateHealth==false && playerShip.invincible==false){
+				if (GameScreen.infiniteHealth==false && playerShip.invincible==false){
 					GameScreen.health-=5;
 				}
 				powerup=BAD_POWERUP;
@@ -2370,7 +2370,7 @@ public class World {
 				invisibility=false;
 				// Tile 67 costs no health, draws no star and skips the combo calculation, but
 				// still counts in timesHit.
-				if (GameScreen.infinateHealth==false && playerShip.invincible==false && tile!=67){
+				if (GameScreen.infiniteHealth==false && playerShip.invincible==false && tile!=67){
 					GameScreen.health-=1;
 					// On a glass-ball level any damaging hit sets health to -1 unless watchNlearn
 					// is on.
