@@ -2130,7 +2130,7 @@ public class GameScreen {
 	// The game is reset before the next world is chosen, so the new world starts at level 1 with
 	// fresh state.
 	restartTheGame(true, false);
-	WahWahMain.getApp().s.goToNextWorld();
+	WahWahMain.getApp().splash.goToNextWorld();
     }
 
     public static boolean down = true;

@@ -8,7 +8,7 @@ public class WahWahMain extends MIDlet {
 	public static boolean running = false;
 	public static String version = "";
 	public static String date="";
-	public Splash s;
+	public Splash splash;
 
 	public static WahWahMain theApp;
 
@@ -19,7 +19,7 @@ public class WahWahMain extends MIDlet {
 		// Must come first so the getApp() calls below return this instance.
 		theApp = this;
 		canvas = new CCanvas(this);
-		s = new Splash(theApp);
+		splash = new Splash(theApp);
 		System.out.println("getApp()="+getApp()+" canvas="+canvas);
 		version = getAppProperty("MIDlet-Version");
 		date="28.08.2010";
@@ -42,8 +42,8 @@ public class WahWahMain extends MIDlet {
 		}
 		else
 		{
-			s.paint(graphics);
-			if (s.loadski)s.drawProgressBar(graphics);
+			splash.paint(graphics);
+			if (splash.loadski)splash.drawProgressBar(graphics);
 		}
 
 
@@ -70,7 +70,7 @@ public class WahWahMain extends MIDlet {
 		}
 		else
 		{
-			s.keyPressed(keyCode);
+			splash.keyPressed(keyCode);
 		}
 
 	}
@@ -92,7 +92,7 @@ public class WahWahMain extends MIDlet {
 		else
 		{
 
-			s.sizeChanged(width, height);
+			splash.sizeChanged(width, height);
 		}
 
 	}
@@ -139,7 +139,7 @@ public class WahWahMain extends MIDlet {
 	public void restartGame() {
 		running  = false;
 		// gameScreen is kept, so the next launchGame reuses it.
-		s.resetMe();
+		splash.resetMe();
 	}
 	static Graphics gee;
 

@@ -14,10 +14,10 @@ public class ArcadeIT {
 	@Test
 	public void newGameStartsBeginnerLevelOneAndTheBallIsPlayed() {
 		Player.press(Player.RIGHT_SOFT);
-		assertEquals(Splash.ARCADE, Player.app.s.mode);
+		assertEquals(Splash.ARCADE, Player.app.splash.mode);
 		Player.press(Player.DOWN);
 		assertEquals("Advanced is locked on a fresh record store", 0, Splash.menuCur);
-		assertTrue("the Locked banner shows", Player.app.s.lockedCounter > 200);
+		assertTrue("the Locked banner shows", Player.app.splash.lockedCounter > 200);
 		Player.press(Player.RIGHT_SOFT);
 		Player.waitForThePreLevelScreen();
 		assertEquals("BEGINNER", GameScreen.difficulty);

@@ -21,11 +21,11 @@ public class ChartsIT {
 
 	static void playFromTheChart(int cursor) {
 		Player.choose(cursor);
-		assertEquals(Splash.TRIPLETSCREEN, Player.app.s.mode);
+		assertEquals(Splash.TRIPLETSCREEN, Player.app.splash.mode);
 		Player.press(Player.RIGHT_SOFT);
-		assertEquals(Splash.DISPLAYCHART, Player.app.s.mode);
+		assertEquals(Splash.DISPLAYCHART, Player.app.splash.mode);
 		Player.press(Player.RIGHT_SOFT);
-		assertEquals(Splash.VIEWSPECIFICS, Player.app.s.mode);
+		assertEquals(Splash.VIEWSPECIFICS, Player.app.splash.mode);
 		Player.press(Player.RIGHT_SOFT);
 		Player.waitForThePreLevelScreen();
 		assertEquals(1, GameScreen.currentLevel);
@@ -37,7 +37,7 @@ public class ChartsIT {
 	public void timeTrialPlaysALevelAgainstTheClock() throws Exception {
 		playFromTheChart(Splash.TIMETRIAL);
 		assertTrue(Splash.timetrial);
-		assertSame(Splash.times, Player.app.s.chartValues);
+		assertSame(Splash.times, Player.app.splash.chartValues);
 		assertFalse(World.stopTimer);
 		// the chart stores were closed after reading, so one of them can be deleted
 		RmsSystem.clearRMS(0);
@@ -47,6 +47,6 @@ public class ChartsIT {
 	public void scorePlayPlaysALevelForPoints() {
 		playFromTheChart(Splash.HIGHSCORES);
 		assertTrue(Splash.scoreplay);
-		assertSame(Splash.scores, Player.app.s.chartValues);
+		assertSame(Splash.scores, Player.app.splash.chartValues);
 	}
 }

@@ -65,7 +65,7 @@ public class LevelEndIT {
 		Player.backToTheTitle();
 		GameScreen.lives = 1;
 		Player.press(Player.RIGHT_SOFT);
-		assertEquals(Splash.DOYOUWISHTORESUME, Player.app.s.mode);
+		assertEquals(Splash.DOYOUWISHTORESUME, Player.app.splash.mode);
 		Player.press(Player.RIGHT_SOFT);
 		Player.waitForThePreLevelScreen();
 		assertEquals(1, World.WORLD);

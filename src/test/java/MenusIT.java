@@ -16,10 +16,10 @@ public class MenusIT {
 
 	@Before
 	public void backToTheTitle() {
-		while (app.s.mode != Splash.NORMAL) {
+		while (app.splash.mode != Splash.NORMAL) {
 			Player.press(Player.LEFT_SOFT);
 		}
-		while (app.s.cursor != Splash.ARCADE) {
+		while (app.splash.cursor != Splash.ARCADE) {
 			Player.press(Player.UP);
 		}
 	}
@@ -27,7 +27,7 @@ public class MenusIT {
 	@Test
 	public void optionsStepTheSoundAndToggleTheStarfield() {
 		Player.choose(Splash.OPTIONS);
-		assertEquals(Splash.OPTIONS, app.s.mode);
+		assertEquals(Splash.OPTIONS, app.splash.mode);
 		Player.pause(200);
 		assertEquals(1, Splash.menuCur);
 		Player.press('5');
@@ -62,36 +62,36 @@ public class MenusIT {
 		Player.press(Player.DOWN);
 		Player.press(Player.DOWN);
 		Player.press('5');
-		assertEquals(Splash.CREDITS, app.s.mode);
+		assertEquals(Splash.CREDITS, app.splash.mode);
 		Player.press('5');
-		assertEquals(2, app.s.credPage);
+		assertEquals(2, app.splash.credPage);
 		Player.press('0');
-		assertEquals(1, app.s.credPage);
+		assertEquals(1, app.splash.credPage);
 		Player.press('0');
-		assertEquals(Splash.NORMAL, app.s.mode);
+		assertEquals(Splash.NORMAL, app.splash.mode);
 	}
 
 	@Test
 	public void helpShowsATopicAndPagesThroughIt() {
 		Player.choose(Splash.HELP);
-		assertEquals(Splash.HELP, app.s.mode);
+		assertEquals(Splash.HELP, app.splash.mode);
 		Player.press(Player.DOWN);
 		Player.press(Player.RIGHT_SOFT);
-		assertEquals(Splash.HELP2, app.s.mode);
-		assertEquals(1, app.s.subHelpPage);
+		assertEquals(Splash.HELP2, app.splash.mode);
+		assertEquals(1, app.splash.subHelpPage);
 		Player.press(Player.RIGHT_SOFT);
-		assertEquals(1, app.s.helpPage);
+		assertEquals(1, app.splash.helpPage);
 		Player.press(Player.LEFT_SOFT);
 		Player.press(Player.LEFT_SOFT);
-		assertEquals(Splash.HELP, app.s.mode);
+		assertEquals(Splash.HELP, app.splash.mode);
 	}
 
 	@Test
 	public void aboutShowsTheVersionAndDate() {
 		Player.choose(Splash.ABOUT);
 		Player.pause(300);
-		assertEquals(Splash.ABOUT, app.s.mode);
-		assertEquals("1.0.0", app.s.build);
+		assertEquals(Splash.ABOUT, app.splash.mode);
+		assertEquals("1.0.0", app.splash.build);
 		assertEquals("28.08.2010", WahWahMain.date);
 	}
 }

@@ -30,14 +30,14 @@ public class Player {
 	static void waitForTheTitle(int seconds) {
 		waitFor("the title", new Condition() {
 			public boolean holds() {
-				return !WahWahMain.running && app.s.menuAppear && app.s.mode == Splash.NORMAL;
+				return !WahWahMain.running && app.splash.menuAppear && app.splash.mode == Splash.NORMAL;
 			}
 		}, seconds);
 	}
 
 	/** On the main menu: moves the cursor down to an entry and selects it. */
 	static void choose(int cursor) {
-		while (app.s.cursor != cursor) {
+		while (app.splash.cursor != cursor) {
 			press(DOWN);
 		}
 		press(RIGHT_SOFT);

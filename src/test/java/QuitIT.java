@@ -10,9 +10,9 @@ public class QuitIT {
 	public void confirmingQuitEndsTheMidlet() {
 		final WahWahMain app = Player.start();
 		Player.press(Player.LEFT_SOFT);
-		assertEquals(Splash.QUIT, app.s.mode);
+		assertEquals(Splash.QUIT, app.splash.mode);
 		Player.press(Player.LEFT_SOFT);
-		assertEquals("no goes back to the title", Splash.NORMAL, app.s.mode);
+		assertEquals("no goes back to the title", Splash.NORMAL, app.splash.mode);
 		Player.press(Player.LEFT_SOFT);
 		Player.press(Player.RIGHT_SOFT);
 		Player.waitFor("the MIDlet to end", new Player.Condition() {

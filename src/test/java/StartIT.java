@@ -7,8 +7,8 @@ public class StartIT {
 	@Test
 	public void loadsThenShowsTheMainMenu() {
 		WahWahMain app = Player.start();
-		assertFalse(app.s.loadski);
-		assertEquals(0, app.s.cursor);
+		assertFalse(app.splash.loadski);
+		assertEquals(0, app.splash.cursor);
 		assertEquals("Arcade", Resource.menu_arcade);
 		assertEquals("1.0.0", WahWahMain.version);
 	}
