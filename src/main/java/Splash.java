@@ -4090,75 +4090,61 @@ public class Splash {
                 if (rmsempty) {
                     System.out.println("RMS empty, time for the defaults :");
                     // Defaults are 20 entries per chart.
-                    String[] d =
+                    names = new String[]
                     {
                         "GAZ", "GIA", "PEG", "JDY", "IVY", "AMY", "ELY", "EBJ", "TSK", "S.T", "GOD", "ART", "J.W", "JUZ", "FRK", "SLY", "PJC", "PAR", "MAT", "KAT"
                     };
-                    names = d;
-                    d = new String[]
+                    scores = new String[]
                     {
                         "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000", "5000"
                     };
-                    scores = d;
 
-                    d = new String[]
+                    names1 = new String[]
                     {
                         "GAZ", "BRI", "POL", "EWE", "AMI", "DOD", "RCF", "WAH", "WAH", "NIN", "TEN", "DO.", "AVI", "BIB", "TEZ", "GTG", "TAI", "WAN", "NEL", "GAZ"
                     };
-                    names1 = d;
-                    d = new String[]
+                    scores1 = new String[]
                     {
                         "216715", "2501", "60635", "6301", "18802", "30150", "17051", "16800", "23800", "10803", "28920", "39009", "78300", "2100", "737300", "12414", "18056", "4400", "6903", "10803"
                     };
-                    scores1 = d;
 
-                    d = new String[]
+                    names2 = new String[]
                     {
                         "GAZ", "GFA", "CTG", "PAL", "DEL", "ALN", "O.Z", "JON", "JAM", "FLO", "YSF", "BRU", "TAI", "PEI", "CGM", "OKE", "RUS", "G.L", "M.C", "GAZ"
                     };
-                    names2 = d;
 
-                    d = new String[]
+                    scores2 = new String[]
                     {
                         "26715", "2501", "60635", "6301", "18802", "30150", "17051", "16800", "23800", "10803", "28920", "39009", "78300", "2100", "77300", "12414", "18056", "4400", "6903", "10803"
                     };
-                    scores2 = d;
 
-                    d = new String[]
+                    tnames = new String[]
                     {
                         "SLY", "CTG", "GTG", "GFA", "PEI", "BIG", "MAN", "ROB", "TRY", "GMU", "MMC", "PSP", "GBA", "S60", "S40", "48K", "128", "NI.", "HAO", "GAZ"
                     };
-                    tnames = d;
-                    d = new String[]
+                    times = new String[]
                     {
                         "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9"
                     };
-                    times = d;
 
-                    d = new String[]
+                    tnames1 = new String[]
                     {
                         "GAZ", "AZK", "FCB", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ"
                     };
-                    tnames1 = d;
-                    d = new String[]
+                    times1 = new String[]
                     {
                         "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9"
                     };
-                    times1 = d;
 
-                    d = new String[]
+                    tnames2 = new String[]
                     {
                         "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ", "GAZ"
                     };
-                    tnames2 = d;
-                    d = new String[]
+                    times2 = new String[]
                     {
                         "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9", "0:10.9"
                     };
-                    times2 = d;
 
-                    d = null;
-                    
                     // Writes the defaults back to the store.
                     GameScreen.saveAll(false);
                     ImageLoader.PROGRESS = 106;
