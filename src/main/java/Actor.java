@@ -43,7 +43,7 @@ public abstract class Actor {
 
 	public Actor(World worldArg, int start_x, int start_y, int start_direction, int aligned_div_arg, int max_vel_fp_arg, int thrust_fp_arg, int startVelFP, int bounce_vel_fp_arg, int max_spin_rate_arg, boolean myB) {
 		myBullet = myB;
-		gamescreen = gamescreen.getGameScreen();
+		gamescreen = GameScreen.getGameScreen();
 		world = worldArg;
 		xFP = SoftFPU.toFP(start_x);
 		yFP = SoftFPU.toFP(start_y);
@@ -146,14 +146,14 @@ public abstract class Actor {
 				// revGrav outside the robot, otherwise 0/360, both cos 1) and y thrust uses
 				// yalignedDir.
 				if (playerFlag) {
-					if (this.gamescreen.revGrav) {
-						if (this.world.insideRobot) {
+					if (GameScreen.revGrav) {
+						if (World.insideRobot) {
 							xAccFP = SoftFPU.mul(thrustFP, SoftFPU.cos(getRadiansFromAngle(0)));
 						} else {
 							xAccFP = SoftFPU.mul(thrustFP, SoftFPU.cos(getRadiansFromAngle(180)));
 						}
 					} else {
-						if (this.world.insideRobot) {
+						if (World.insideRobot) {
 							xAccFP = SoftFPU.mul(thrustFP, SoftFPU.cos(getRadiansFromAngle(0)));
 						} else {
 							xAccFP = SoftFPU.mul(thrustFP, SoftFPU.cos(getRadiansFromAngle(360)));

@@ -92,14 +92,14 @@ public class CCanvas extends GameCanvas implements Runnable {
 		int widthy = Splash.width - (Splash.width >> 2);
 		// Centres the text horizontally and shifts it by the shared scroll offset.
 		int top_left_x = (Splash.width - Splash.font.stringWidth(prtme)) >> 1;
-		g.drawString(prtme, top_left_x, paraYoffset + (workOutYOffset(Splash.font, lineNum)) - 5, g.TOP | g.LEFT);
+		g.drawString(prtme, top_left_x, paraYoffset + (workOutYOffset(Splash.font, lineNum)) - 5, Graphics.TOP | Graphics.LEFT);
 	}
 
 	public static void drawTipLineImage(Graphics g, String prtme, int lineNum, Image i) {
 		int widthy = Splash.width - (Splash.width >> 2);
 		// Places the image 10 pixels right of the end of the centred text.
 		int top_left_x = ((Splash.width - Splash.font.stringWidth(prtme)) >> 1) + (Splash.font.stringWidth(prtme) + 10);
-		g.drawImage(i, top_left_x, paraYoffset + (workOutYOffset(Splash.font, lineNum)) - 5, g.TOP | g.LEFT);
+		g.drawImage(i, top_left_x, paraYoffset + (workOutYOffset(Splash.font, lineNum)) - 5, Graphics.TOP | Graphics.LEFT);
 	}
 
 	public static void drawTipLineAnimBall(Graphics g, String prtme, int lineNum, Image[] i) {

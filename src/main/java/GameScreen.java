@@ -863,50 +863,50 @@ public class GameScreen {
 		    g.setColor(255, 255, 0);
 
 		if (demoFrame == 10) {
-		    if (world.WORLD == World.MECHA)
+		    if (World.WORLD == World.MECHA)
 			g.setColor(225, 208, 16);
 
-		    if (world.WORLD == World.MEDIEVAL)
+		    if (World.WORLD == World.MEDIEVAL)
 			g.setColor(223, 240, 82);
 		}
 
 		if (demoFrame == 11) {
-		    if (world.WORLD == World.MECHA)
+		    if (World.WORLD == World.MECHA)
 			g.setColor(183, 172, 44);
 
-		    if (world.WORLD == World.MEDIEVAL)
+		    if (World.WORLD == World.MEDIEVAL)
 			g.setColor(139, 197, 166);
 		}
 
 		if (demoFrame == 12) {
-		    if (world.WORLD == World.MECHA)
+		    if (World.WORLD == World.MECHA)
 			g.setColor(140, 133, 60);
 
-		    if (world.WORLD == World.MEDIEVAL)
+		    if (World.WORLD == World.MEDIEVAL)
 			g.setColor(118, 187, 187);
 		}
 
 		if (demoFrame == 13) {
-		    if (world.WORLD == World.MECHA)
+		    if (World.WORLD == World.MECHA)
 			g.setColor(97, 94, 57);
 
-		    if (world.WORLD == World.MEDIEVAL)
+		    if (World.WORLD == World.MEDIEVAL)
 			g.setColor(101, 178, 205);
 		}
 
 		if (demoFrame == 14) {
-		    if (world.WORLD == World.MECHA)
+		    if (World.WORLD == World.MECHA)
 			g.setColor(52, 51, 38);
 
-		    if (world.WORLD == World.MEDIEVAL)
+		    if (World.WORLD == World.MEDIEVAL)
 			g.setColor(84, 169, 222);
 		}
 
 		if (demoFrame == 15) {
-		    if (world.WORLD == World.MECHA)
+		    if (World.WORLD == World.MECHA)
 			g.setColor(22, 22, 22);
 
-		    if (world.WORLD == World.MEDIEVAL)
+		    if (World.WORLD == World.MEDIEVAL)
 			g.setColor(58, 157, 248);
 		}
 
@@ -1477,7 +1477,7 @@ public class GameScreen {
 			    World.liveschanged = true;
 			}
 			resetVars();
-			world.paintGoodLevelMsg = false; // reset it here, so
+			World.paintGoodLevelMsg = false; // reset it here, so
 			// it can be displayed by
 			// next level
 			world.levelTerminated(currentLevel);
@@ -1774,7 +1774,7 @@ public class GameScreen {
 			// The entry screen clears the tile map and removes the ship. The view stays pinned at
 			// the ship's last position. Resetting the counter to 0 makes the letter-entry delay
 			// apply again.
-			world.clearTileMap();
+			World.clearTileMap();
 			watchNlearn = true;
 			world.removeActor(playerShip);
 

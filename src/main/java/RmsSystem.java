@@ -44,44 +44,43 @@ class RmsSystem {
     public void setupRMS(int mode) throws Exception {
         switch (mode) {
             case 0:
-                // openRecordStore is static, so calling it through rs works even while rs is null.
-                rs = rs.openRecordStore(NAME_STORE_NAME_BEG, true);
+                rs = RecordStore.openRecordStore(NAME_STORE_NAME_BEG, true);
                 break;
             case 1:
-                rs = rs.openRecordStore(SCORE_STORE_NAME_BEG, true);
+                rs = RecordStore.openRecordStore(SCORE_STORE_NAME_BEG, true);
                 break;
             case 2:
-                rs = rs.openRecordStore(NAME_STORE_NAME_ADV, true);
+                rs = RecordStore.openRecordStore(NAME_STORE_NAME_ADV, true);
                 break;
             case 3:
-                rs = rs.openRecordStore(SCORE_STORE_NAME_ADV, true);
+                rs = RecordStore.openRecordStore(SCORE_STORE_NAME_ADV, true);
                 break;
             case 4:
-                rs = rs.openRecordStore(NAME_STORE_NAME_EXP, true);
+                rs = RecordStore.openRecordStore(NAME_STORE_NAME_EXP, true);
                 break;
             case 5:
-                rs = rs.openRecordStore(SCORE_STORE_NAME_EXP, true);
+                rs = RecordStore.openRecordStore(SCORE_STORE_NAME_EXP, true);
                 break;
             case 6:
-                rs = rs.openRecordStore(TNAME_STORE_NAME_BEG, true);
+                rs = RecordStore.openRecordStore(TNAME_STORE_NAME_BEG, true);
                 break;
             case 7:
-                rs = rs.openRecordStore(TIME_STORE_NAME_BEG, true);
+                rs = RecordStore.openRecordStore(TIME_STORE_NAME_BEG, true);
                 break;
             case 8:
-                rs = rs.openRecordStore(TNAME_STORE_NAME_ADV, true);
+                rs = RecordStore.openRecordStore(TNAME_STORE_NAME_ADV, true);
                 break;
             case 9:
-                rs = rs.openRecordStore(TIME_STORE_NAME_ADV, true);
+                rs = RecordStore.openRecordStore(TIME_STORE_NAME_ADV, true);
                 break;
             case 10:
-                rs = rs.openRecordStore(TNAME_STORE_NAME_EXP, true);
+                rs = RecordStore.openRecordStore(TNAME_STORE_NAME_EXP, true);
                 break;
             case 11:
-                rs = rs.openRecordStore(TIME_STORE_NAME_EXP, true);
+                rs = RecordStore.openRecordStore(TIME_STORE_NAME_EXP, true);
                 break;
             case 12:
-                rs = rs.openRecordStore(LEVEL, true);
+                rs = RecordStore.openRecordStore(LEVEL, true);
                 break;
             default:
                 break;
@@ -124,7 +123,7 @@ class RmsSystem {
     }
 
     public int readLEVEL() throws Exception {
-        rs = rs.openRecordStore(LEVEL, true);
+        rs = RecordStore.openRecordStore(LEVEL, true);
         int nmOfRecords = rs.getNumRecords();
         if (nmOfRecords > 0) {
             int nextnum = rs.getNextRecordID();
@@ -151,7 +150,7 @@ class RmsSystem {
     }
 
     public boolean readSOUND() throws Exception {
-        rs = rs.openRecordStore(SOUND, true);
+        rs = RecordStore.openRecordStore(SOUND, true);
         int nmOfRecords = rs.getNumRecords();
         if (nmOfRecords > 0) {
             int nextnum = rs.getNextRecordID();
@@ -182,7 +181,7 @@ class RmsSystem {
     }
 
     public boolean writeSound(boolean onOrOff) throws Exception {
-        rs = rs.openRecordStore(SOUND, true);
+        rs = RecordStore.openRecordStore(SOUND, true);
         ByteArrayOutputStream byteOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteOutputStream);
         String sound = "ON";
@@ -205,7 +204,7 @@ class RmsSystem {
     }
 
     public int readRESUME() throws Exception {
-        rs = rs.openRecordStore(RESUME, true);
+        rs = RecordStore.openRecordStore(RESUME, true);
         int nmOfRecords = rs.getNumRecords();
         if (nmOfRecords > 0) {
             int nextnum = rs.getNextRecordID();
@@ -231,7 +230,7 @@ class RmsSystem {
     }
 
     public void writeResume(int resumey) throws Exception {
-        rs = rs.openRecordStore(RESUME, true);
+        rs = RecordStore.openRecordStore(RESUME, true);
         ByteArrayOutputStream byteOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteOutputStream);
         String temp = "" + resumey;
@@ -247,7 +246,7 @@ class RmsSystem {
     }
 
     public int readLives() throws Exception {
-        rs = rs.openRecordStore(LIVES, true);
+        rs = RecordStore.openRecordStore(LIVES, true);
         int nmOfRecords = rs.getNumRecords();
         if (nmOfRecords > 0) {
             int nextnum = rs.getNextRecordID();
@@ -274,7 +273,7 @@ class RmsSystem {
     }
 
     public void writeLives(int lives) throws Exception {
-        rs = rs.openRecordStore(LIVES, true);
+        rs = RecordStore.openRecordStore(LIVES, true);
         ByteArrayOutputStream byteOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteOutputStream);
         String temp = "" + lives;
@@ -293,7 +292,7 @@ class RmsSystem {
         // Only a level above Splash.levelsUnlocked is written. Otherwise the store is left
         // untouched and false is returned.
         if (level > Splash.levelsUnlocked) {
-            rs = rs.openRecordStore(LEVEL, true);
+            rs = RecordStore.openRecordStore(LEVEL, true);
             ByteArrayOutputStream byteOutputStream = new ByteArrayOutputStream();
             DataOutputStream dataOutputStream = new DataOutputStream(byteOutputStream);
             String temp = "" + level;
@@ -318,40 +317,40 @@ class RmsSystem {
         vals = new String[20];
         switch (mode) {
             case 0:
-                rs = rs.openRecordStore(NAME_STORE_NAME_BEG, true);
+                rs = RecordStore.openRecordStore(NAME_STORE_NAME_BEG, true);
                 break;
             case 1:
-                rs = rs.openRecordStore(SCORE_STORE_NAME_BEG, true);
+                rs = RecordStore.openRecordStore(SCORE_STORE_NAME_BEG, true);
                 break;
             case 2:
-                rs = rs.openRecordStore(NAME_STORE_NAME_ADV, true);
+                rs = RecordStore.openRecordStore(NAME_STORE_NAME_ADV, true);
                 break;
             case 3:
-                rs = rs.openRecordStore(SCORE_STORE_NAME_ADV, true);
+                rs = RecordStore.openRecordStore(SCORE_STORE_NAME_ADV, true);
                 break;
             case 4:
-                rs = rs.openRecordStore(NAME_STORE_NAME_EXP, true);
+                rs = RecordStore.openRecordStore(NAME_STORE_NAME_EXP, true);
                 break;
             case 5:
-                rs = rs.openRecordStore(SCORE_STORE_NAME_EXP, true);
+                rs = RecordStore.openRecordStore(SCORE_STORE_NAME_EXP, true);
                 break;
             case 6:
-                rs = rs.openRecordStore(TNAME_STORE_NAME_BEG, true);
+                rs = RecordStore.openRecordStore(TNAME_STORE_NAME_BEG, true);
                 break;
             case 7:
-                rs = rs.openRecordStore(TIME_STORE_NAME_BEG, true);
+                rs = RecordStore.openRecordStore(TIME_STORE_NAME_BEG, true);
                 break;
             case 8:
-                rs = rs.openRecordStore(TNAME_STORE_NAME_ADV, true);
+                rs = RecordStore.openRecordStore(TNAME_STORE_NAME_ADV, true);
                 break;
             case 9:
-                rs = rs.openRecordStore(TIME_STORE_NAME_ADV, true);
+                rs = RecordStore.openRecordStore(TIME_STORE_NAME_ADV, true);
                 break;
             case 10:
-                rs = rs.openRecordStore(TNAME_STORE_NAME_EXP, true);
+                rs = RecordStore.openRecordStore(TNAME_STORE_NAME_EXP, true);
                 break;
             case 11:
-                rs = rs.openRecordStore(TIME_STORE_NAME_EXP, true);
+                rs = RecordStore.openRecordStore(TIME_STORE_NAME_EXP, true);
                 break;
             // Mode 12 and unknown modes fall through here and read whichever store rs last held.
             default:
@@ -390,7 +389,7 @@ class RmsSystem {
         } catch (Exception e) {
         }
         // Only the beginner names store is deleted here.
-        rs.deleteRecordStore(NAME_STORE_NAME_BEG);
+        RecordStore.deleteRecordStore(NAME_STORE_NAME_BEG);
     }
 
 }

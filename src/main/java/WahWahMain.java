@@ -43,7 +43,7 @@ public class WahWahMain extends MIDlet {
 		else
 		{
 			splash.paint(graphics);
-			if (splash.loadski)splash.drawProgressBar(graphics);
+			if (splash.loadski)Splash.drawProgressBar(graphics);
 		}
 
 

@@ -3342,8 +3342,8 @@ switch (powerup) {// ================================powerup values: bad========
         cured = false;
         infected = false;
         // The ship frame size goes back to 16x16 on every reset.
-        s.SHIP_FRAME_WIDTH = 16;
-        s.SHIP_FRAME_HEIGHT = 16;
+        Ship.SHIP_FRAME_WIDTH = 16;
+        Ship.SHIP_FRAME_HEIGHT = 16;
         infinity = false;
         leveldone = false;
 
