@@ -374,23 +374,23 @@ public class GameScreen {
 
 		    if (!World.cured && !World.infected) {
 			if (revGrav) {
-			    g.drawString(resource.reverse_air, playerXold
+			    g.drawString(Resource.reverse_air, playerXold
 				    - world.viewX - 30, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			} else {
-			    g.drawString(resource.big_air + "!", playerXold
+			    g.drawString(Resource.big_air + "!", playerXold
 				    - world.viewX + 25, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
 
 		    } else {
 			if (World.cured) {
-			    g.drawString(resource.cure_air, playerXold
+			    g.drawString(Resource.cure_air, playerXold
 				    - world.viewX + 25, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
 			if (World.infected) {
-			    g.drawString(resource.infected_air, playerXold
+			    g.drawString(Resource.infected_air, playerXold
 				    - world.viewX + 25, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
@@ -491,23 +491,23 @@ public class GameScreen {
 
 		    if (!World.cured && !World.infected) {
 			if (revGrav) {
-			    g.drawString(resource.reeverse_air, playerXold
+			    g.drawString(Resource.reeverse_air, playerXold
 				    - world.viewX - 35, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			} else {
-			    g.drawString(resource.biig_air, playerXold
+			    g.drawString(Resource.biig_air, playerXold
 				    - world.viewX + 33, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
 
 		    } else {
 			if (World.cured) {
-			    g.drawString(resource.cuure_air, playerXold
+			    g.drawString(Resource.cuure_air, playerXold
 				    - world.viewX + 25, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
 			if (World.infected) {
-			    g.drawString(resource.infeected_air, playerXold
+			    g.drawString(Resource.infeected_air, playerXold
 				    - world.viewX + 25, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
@@ -604,23 +604,23 @@ public class GameScreen {
 
 		    if (!World.cured && !World.infected) {
 			if (revGrav) {
-			    g.drawString(resource.reeeverse_air, playerXold
+			    g.drawString(Resource.reeeverse_air, playerXold
 				    - world.viewX - 40, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			} else {
-			    g.drawString(resource.biiig_air, playerXold
+			    g.drawString(Resource.biiig_air, playerXold
 				    - world.viewX + 35, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
 
 		    } else {
 			if (World.cured) {
-			    g.drawString(resource.cuuure_air, playerXold
+			    g.drawString(Resource.cuuure_air, playerXold
 				    - world.viewX + 25, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
 			if (World.infected) {
-			    g.drawString(resource.infeeected_air, playerXold
+			    g.drawString(Resource.infeeected_air, playerXold
 				    - world.viewX + 25, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
@@ -717,23 +717,23 @@ public class GameScreen {
 
 		    if (!World.cured && !World.infected) {
 			if (revGrav) {
-			    g.drawString(resource.lapse_air, playerXold
+			    g.drawString(Resource.lapse_air, playerXold
 				    - world.viewX - 45, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			} else {
-			    g.drawString(resource.colossal_air, playerXold
+			    g.drawString(Resource.colossal_air, playerXold
 				    - world.viewX + 55, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
 
 		    } else {
 			if (World.cured) {
-			    g.drawString(resource.purity_air, playerXold
+			    g.drawString(Resource.purity_air, playerXold
 				    - world.viewX + 25, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
 			if (World.infected) {
-			    g.drawString(resource.zombie_air, playerXold
+			    g.drawString(Resource.zombie_air, playerXold
 				    - world.viewX + 25, playerYold - world.viewY
 				    - 15, Graphics.HCENTER | Graphics.TOP);
 			}
@@ -919,7 +919,7 @@ public class GameScreen {
 			demoFrame = 0;
 
 		} else {
-		    g.drawString(resource.demo, width - 30, height - 30,
+		    g.drawString(Resource.demo, width - 30, height - 30,
 			    Graphics.HCENTER | Graphics.TOP);
 
 		}
@@ -940,7 +940,7 @@ public class GameScreen {
 		} else {
 		    if (!pauseWNL) {
 			g.setColor(255, 255, 0);
-			g.drawString(resource.watch_and_learn + "!!", width >> 1,
+			g.drawString(Resource.watch_and_learn + "!!", width >> 1,
 				(height >> 2) + 20, Graphics.HCENTER
 					| Graphics.TOP);
 		    } else {
@@ -967,13 +967,13 @@ public class GameScreen {
 
 			// Record tables are indexed by currentLevel - 1, so currentLevel must lie between 1
 			// and the table length. HARDNESS chooses between the unsuffixed, 1 and 2 table sets.
-			g.drawString(resource.hiscore
+			g.drawString(Resource.hiscore
 				+ Splash.names[currentLevel - 1] + " - "
 				+ Splash.scores[currentLevel - 1], width >> 1,
 				height - heightFromBotOfScreenA, Graphics.HCENTER
 					| Graphics.TOP);
 
-			g.drawString(resource.best_time
+			g.drawString(Resource.best_time
 				+ Splash.tnames[currentLevel - 1] + " - "
 				+ Splash.times[currentLevel - 1], width >> 1,
 				height - heightFromBotOfScreenB, Graphics.HCENTER
@@ -982,12 +982,12 @@ public class GameScreen {
 		    }
 
 		    else if (HARDNESS == ADVANCED) {
-			g.drawString(resource.hiscore + Splash.names1[currentLevel - 1]
+			g.drawString(Resource.hiscore + Splash.names1[currentLevel - 1]
 				+ ": " + Splash.scores1[currentLevel - 1],
 				width >> 1, height - heightFromBotOfScreenA,
 				Graphics.HCENTER | Graphics.TOP);
 
-			g.drawString(resource.best_time + Splash.tnames1[currentLevel - 1]
+			g.drawString(Resource.best_time + Splash.tnames1[currentLevel - 1]
 				+ ": " + Splash.times1[currentLevel - 1],
 				width >> 1, height - heightFromBotOfScreenB,
 				Graphics.HCENTER | Graphics.TOP);
@@ -995,12 +995,12 @@ public class GameScreen {
 		    }
 
 		    else if (HARDNESS == EXPERT) {
-			g.drawString(resource.hiscore + Splash.names2[currentLevel - 1]
+			g.drawString(Resource.hiscore + Splash.names2[currentLevel - 1]
 				+ ": " + Splash.scores2[currentLevel - 1],
 				width >> 1, height - heightFromBotOfScreenA,
 				Graphics.HCENTER | Graphics.TOP);
 
-			g.drawString(resource.best_time + Splash.tnames2[currentLevel - 1]
+			g.drawString(Resource.best_time + Splash.tnames2[currentLevel - 1]
 				+ ": " + Splash.times2[currentLevel - 1],
 				width >> 1, height - heightFromBotOfScreenB,
 				Graphics.HCENTER | Graphics.TOP);
@@ -1017,7 +1017,7 @@ public class GameScreen {
 		    }
 
 		    if (!pauseWNL)
-			CCanvas.drawBanner(g, resource.tip_robots, "", true, false);
+			CCanvas.drawBanner(g, Resource.tip_robots, "", true, false);
 		}
 
 		flasher--;
@@ -1037,7 +1037,7 @@ public class GameScreen {
 		if (!World.customHighscore) {
 
 		    if (!pauseWNL) {
-			g.drawString(resource.level + " " + currentLevel
+			g.drawString(Resource.level + " " + currentLevel
 				+ ": " + grabLevelName(currentLevel, World.WORLD),
 				width >> 1, (height >> 2) + 20, Graphics.HCENTER
 					| Graphics.TOP);
@@ -1051,7 +1051,7 @@ public class GameScreen {
 							World.WORLD), width >> 1,
 					height - 40, Graphics.HCENTER
 						| Graphics.TOP);
-			CCanvas.drawBanner(g, resource.tip_robots, "", true, false);
+			CCanvas.drawBanner(g, Resource.tip_robots, "", true, false);
 		    } else {
 			if (areUSure == 0) {
 			    CCanvas.drawPara(g, Resource.pauseMessage, 5);
@@ -1088,13 +1088,13 @@ public class GameScreen {
 	    if ((pausedForMessage && !autoPlay && counterForNameDisplay >= 165 && !watchNlearn)
 		    || PAUSED) {
 		g.setColor(255, 255, 0);
-		g.drawString(resource.pauseMessage, width >> 1, height >> 1,
+		g.drawString(Resource.pauseMessage, width >> 1, height >> 1,
 			Graphics.HCENTER | Graphics.TOP);
 		if (areUSure == 0)
-		    CCanvas.drawPara(g, resource.press_to_restart, 3);
+		    CCanvas.drawPara(g, Resource.press_to_restart, 3);
 		else
-		    CCanvas.drawPara(g, resource.are_you_sure, 3);
-		CCanvas.drawBanner(g, resource.quit, resource.resume, true, false);
+		    CCanvas.drawPara(g, Resource.are_you_sure, 3);
+		CCanvas.drawBanner(g, Resource.quit, Resource.resume, true, false);
 	    }
 
 	}

@@ -4430,7 +4430,7 @@ switch (powerup) {// ================================powerup values: bad========
                         if(!leveldone){
                             g.setColor(GameScreen.red,GameScreen.green,GameScreen.blue);
                             g.setColor(255,255,0);
-                            CCanvas.drawTipLine(g, resource.level_allcaps+" "+GameScreen.currentLevel+" "+resource.completed, 1); 
+                            CCanvas.drawTipLine(g, Resource.level_allcaps+" "+GameScreen.currentLevel+" "+Resource.completed, 1); 
                             g.setColor(255,255,255);
                             
                             if(Splash.timetrial) {
@@ -4439,14 +4439,14 @@ switch (powerup) {// ================================powerup values: bad========
                                     score=2;
                                 }
                                 if(checkTT()) {
-                                    CCanvas.drawTipLine(g, resource.besttime_question+" "+resource.yes, 2);
+                                    CCanvas.drawTipLine(g, Resource.besttime_question+" "+Resource.yes, 2);
                                 } else {
-                                    CCanvas.drawTipLine(g, resource.besttime_question+" "+resource.no, 2);
+                                    CCanvas.drawTipLine(g, Resource.besttime_question+" "+Resource.no, 2);
                                 }
                                 if(timerSeconds<10) {
-                                    CCanvas.drawTipLine(g, "" + resource.time + " " + "" + timerMinutes+":0"+""+timerSeconds+"."+timerHundreds, 3);
+                                    CCanvas.drawTipLine(g, "" + Resource.time + " " + "" + timerMinutes+":0"+""+timerSeconds+"."+timerHundreds, 3);
                                 } else {
-                                    CCanvas.drawTipLine(g, "" + resource.time + " " + "" + timerMinutes+":"+""+timerSeconds+"."+timerHundreds, 3);
+                                    CCanvas.drawTipLine(g, "" + Resource.time + " " + "" + timerMinutes+":"+""+timerSeconds+"."+timerHundreds, 3);
                                 }
                                 
                             } else {
@@ -4466,16 +4466,16 @@ switch (powerup) {// ================================powerup values: bad========
                                         time = "" + timerMinutes+":"+""+timerSeconds+"."+timerHundreds;
                                     }
                                 } else {
-                                    time = "" + resource.na_in_purist;
+                                    time = "" + Resource.na_in_purist;
                                 } 
-                                CCanvas.drawTipLine(g, resource.time + " " + time, theLine);
+                                CCanvas.drawTipLine(g, Resource.time + " " + time, theLine);
                                 theLine++;
-                                CCanvas.drawTipLine(g, resource.health+" "+GameScreen.health+"/30", theLine);                                
+                                CCanvas.drawTipLine(g, Resource.health+" "+GameScreen.health+"/30", theLine);                                
                                 
                                 String hbonus="";
                                 // More than 20 health pays 5000 points.
                                 if(GameScreen.health>20 || forced) {
-                                    hbonus = resource.fivethousand_points;
+                                    hbonus = Resource.fivethousand_points;
                                     // This screen is redrawn every frame. The bonusDealtWith check
                                     // keeps each bonus from being added more than once, and
                                     // bonuses are never paid out while Splash.cheat is set.
@@ -4484,35 +4484,35 @@ switch (powerup) {// ================================powerup values: bad========
                                         scorechanged = true;
                                     }
                                 } else {
-                                    hbonus = resource.no;
+                                    hbonus = Resource.no;
                                 }
                                 
                                 if(GameScreen.health>20 || forced) {     
                                     theLine++;
-                                    CCanvas.drawTipLine(g, resource.health_bonus+" "+hbonus, theLine);
+                                    CCanvas.drawTipLine(g, Resource.health_bonus+" "+hbonus, theLine);
                                 }
                                 
                                 String nowallb="";
                                 // No hits taken pays 12000 points.
                                 if(timesHit==0&&!Splash.cheat||forced) {
-                                    nowallb = resource.twelvehundred_points;
+                                    nowallb = Resource.twelvehundred_points;
                                     if(!bonusDealtWith&&!Splash.cheat) {
                                         GameScreen.score+=12000;
                                         scorechanged = true;
                                     }                                    
                                 } else {
-                                    nowallb = resource.no;
+                                    nowallb = Resource.no;
                                 }
                                 
                                 if(timesHit==0&&!Splash.cheat||forced) {
                                     theLine++;
-                                    CCanvas.drawTipLine(g, resource.no_walls_bonus+" "+nowallb, theLine);
+                                    CCanvas.drawTipLine(g, Resource.no_walls_bonus+" "+nowallb, theLine);
                                 }
                                 
                                 // More than one whole minute left pays 6000 points.
                                 if(timerMinutes>1&&!Splash.cheat||forced) {   
                                     theLine++;
-                                    CCanvas.drawTipLine(g, resource.time_bonus+" "+resource.sixthousand_points, theLine);      
+                                    CCanvas.drawTipLine(g, Resource.time_bonus+" "+Resource.sixthousand_points, theLine);      
                                     
                                     if(!bonusDealtWith&&!Splash.cheat) {
                                         GameScreen.score+=6000;                                        
@@ -4520,7 +4520,7 @@ switch (powerup) {// ================================powerup values: bad========
                                     }                                    
                                 }
                                 theLine++;
-                                CCanvas.drawTipLine(g, resource.score+" "+GameScreen.score, theLine);         
+                                CCanvas.drawTipLine(g, Resource.score+" "+GameScreen.score, theLine);         
                                 
                                 byte score=0;
                                 if(Splash.purist) {
@@ -4529,22 +4529,22 @@ switch (powerup) {// ================================powerup values: bad========
                                 // Checked against the score at this point in the frame.
                                 if(checkHS(GameScreen.score) || forced) {
                                     theLine++;
-                                    CCanvas.drawTipLine(g, resource.score_ranked+" "+resource.yes, theLine);
+                                    CCanvas.drawTipLine(g, Resource.score_ranked+" "+Resource.yes, theLine);
                                 }
                                 if(checkTT() || forced) {
                                     theLine++;
-                                    CCanvas.drawTipLine(g, resource.besttime_question+" "+resource.yes, theLine);
+                                    CCanvas.drawTipLine(g, Resource.besttime_question+" "+Resource.yes, theLine);
                                 }
                                 
                                 if(!Splash.timetrial&&!Splash.scoreplay) {
                                     theLine++;
-                                    CCanvas.drawTipLine(g, resource.lives+" "+GameScreen.lives, theLine);
+                                    CCanvas.drawTipLine(g, Resource.lives+" "+GameScreen.lives, theLine);
                                 }
                                 theLine++;
                                 // The next-level line appears only when grabLevelName returns a
                                 // non-empty name for the following level in this WORLD.
                                 if(!GameScreen.grabLevelName(GameScreen.currentLevel+1, WORLD).equals("") && !Splash.timetrial && !Splash.scoreplay) {
-                                    CCanvas.drawTipLine(g, resource.lt_piggsy_returns+""+GameScreen.grabLevelName(GameScreen.currentLevel+1, WORLD), theLine);
+                                    CCanvas.drawTipLine(g, Resource.lt_piggsy_returns+""+GameScreen.grabLevelName(GameScreen.currentLevel+1, WORLD), theLine);
                                 }
                                 // Two increments leave a blank line before the flashing prompt.
                                 theLine++;
@@ -4569,7 +4569,7 @@ switch (powerup) {// ================================powerup values: bad========
                                         g.setColor(0,0,255);
                                         g.fillRect(Splash.width>>2, Splash.height-40, Splash.width/2, GameScreen.font.getHeight()*2);
                                         g.setColor(0,255,0);
-                                        g.drawString(resource.its_your_turn_now, Splash.width/2, Splash.height-34, Graphics.TOP|Graphics.HCENTER);
+                                        g.drawString(Resource.its_your_turn_now, Splash.width/2, Splash.height-34, Graphics.TOP|Graphics.HCENTER);
                                     }                        
                                     
                                     if(GameScreen.resumeCounter>0) {
@@ -4666,13 +4666,13 @@ switch (powerup) {// ================================powerup values: bad========
                         // confirmation.
                         if(GameScreen.areUSure!=0) {                            
                             g.setColor(255, 255, 255);
-                            CCanvas.drawPara(g, resource.are_you_sure,1);                            
+                            CCanvas.drawPara(g, Resource.are_you_sure,1);                            
                             CCanvas.drawBanner(g, Resource.yes, Resource.no, false, true);
                         } else {
                             g.drawImage(lose, (GameScreen.width/2), (GameScreen.height/2)+12, Graphics.HCENTER|Graphics.VCENTER);
                             g.setColor(255, 255, 255);
-                            CCanvas.drawTipLine(g, resource.you_died, 1);
-                            CCanvas.drawPara(g, resource.now_there_is_no_one, 2);
+                            CCanvas.drawTipLine(g, Resource.you_died, 1);
+                            CCanvas.drawPara(g, Resource.now_there_is_no_one, 2);
                             CCanvas.drawBanner(g, Resource.quit, Resource.retry, false, true);
                         }
                     } else {
