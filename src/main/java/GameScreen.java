@@ -60,7 +60,6 @@ public class GameScreen {
     public static boolean infiniteHealth = false;
 
     public World world;
-    public Resource resource;
 
     public static boolean RACELEVEL = false;
     public static String difficulty = "EMPTY";

@@ -108,7 +108,6 @@ public class World {
 	int flashie = 0;
 
 	boolean rocketsEnabled = false;
-	public Resource resource;
 
 	int stripe = 0;
 	int robotStarCounter = 0;
